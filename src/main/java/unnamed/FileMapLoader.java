@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.io.File;
+
+/**
+ * Loads the map file at the given zoom level. Each invoke works on a fresh copy made by create, so
+ * runs never share state.
+ */
+public final class FileMapLoader extends SuspendBlock implements TwoArgFunction {
+
+    public final int zoomLevel;
+    public final Context context;
+    public final File file;
+
+    public FileMapLoader(Context context, File file, int zoomLevel, SuspendCallback completion) {
+        super(2, completion);
+        this.context = context;
+        this.file = file;
+        this.zoomLevel = zoomLevel;
+    }
+
+    @Override
+    public final SuspendCallback create(SuspendCallback completion, Object input) {
+        File file = this.file;
+        int zoomLevel = this.zoomLevel;
+        return new FileMapLoader(this.context, file, zoomLevel, completion);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        TaskScope scope = (TaskScope) value;
+        return ((FileMapLoader) create((SuspendCallback) completion, scope)).invokeSuspend(VoidResult.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // A failed resume result is rethrown before any loading starts.
+        ResultChecks.throwIfFailure(result);
+        File file = this.file;
+        int zoomLevel = this.zoomLevel;
+        Context context = this.context;
+        return MapFiles.load(context, file, zoomLevel);
+    }
+}

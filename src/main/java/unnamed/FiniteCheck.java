@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class FiniteCheck implements ValueProvider {
+    public final byte mode;
+    public final SizeSource source;
+
+    public FiniteCheck(SizeSource source, byte mode) {
+        this.mode = mode;
+        this.source = source;
+    }
+
+    @Override
+    public final Object invoke() {
+        byte mode = this.mode;
+        boolean z = false;
+        SizeSource source = this.source;
+        // Compares the packed size, sign bits masked off, against the packed NaN pair
+        switch (mode) {
+            case 0:
+                return (0x7fffffff7fffffffL & source.packedSize()) != 9205357640488583168L ? true : z;
+            default:
+                return (0x7fffffff7fffffffL & source.packedSize()) != 9205357640488583168L ? true : z;
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class FlagsPropertyReference extends fc4 {
+    public static final FlagsPropertyReference FLAGS = new FlagsPropertyReference(sc3.class, "flags", "getFlags$kotlin_metadata()I", 0);
+
+    @Override
+    public final Object get(Object obj) {
+        return Integer.valueOf(((sc3) obj).a);
+    }
+
+    public FlagsPropertyReference(Class cls, String str, String str2, int i) {
+        super(cls, str, str2, i);
+    }
+}

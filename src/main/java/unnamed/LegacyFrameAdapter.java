@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class LegacyFrameAdapter extends v6a {
+	public LegacyFrameAdapter(x6a backendRequest) {
+		super(backendRequest);
+	}
+}

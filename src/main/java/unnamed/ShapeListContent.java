@@ -1,0 +1,75 @@
+package unnamed;
+
+import com.miberen.mapapp.shapes.JPCShapeListActivity;
+
+/**
+ * Both types return unit. Instances must carry the same activity, layer, scope and state, since
+ * the bar copies them into a type 0 instance.
+ */
+public final class ShapeListContent implements TernaryFunction {
+    public final byte type;
+    public final JPCShapeListActivity activity;
+    public final LayerState layer;
+    public final CoroutineScopeHandle scope;
+    public final UiState state;
+
+    public ShapeListContent(JPCShapeListActivity jPCShapeListActivity, LayerState layerState, CoroutineScopeHandle coroutineScope, UiState uiState, byte b) {
+        this.type = b;
+        this.activity = jPCShapeListActivity;
+        this.layer = layerState;
+        this.scope = coroutineScope;
+        this.state = uiState;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        byte b = this.type;
+        UnitValue unit = UnitValue.INSTANCE;
+        switch (b) {
+            case 0: {
+                // Remembers both action callbacks and renders the list content with them.
+                UiComposer composer = (UiComposer) obj2;
+                int contentVersion = JPCShapeListActivity.contentVersion;
+                JPCShapeListActivity shapeActivity = this.activity;
+                // Non-short-circuit | makes every change check run on each pass.
+                boolean activityChanged = composer.hasChanged(shapeActivity);
+                CoroutineScopeHandle coroutineScope = this.scope;
+                boolean scopeChanged = activityChanged | composer.hasChanged(coroutineScope);
+                UiState uiState = this.state;
+                boolean anyChanged = scopeChanged | composer.hasChangedInstance(uiState);
+                // Each getRememberedValue call pairs with the setRememberedValue after it, first
+                // for the ShapeActionLambda, then for the ShapeActivityLambda; keep that order.
+                Object firstRemembered = composer.getRememberedValue();
+                EmptyValue empty = ComposeMarkers.EMPTY;
+                // A new lambda is built when any input changed or when nothing has been remembered
+                // yet.
+                if (anyChanged || firstRemembered == empty) {
+                    firstRemembered = new ShapeActionLambda(shapeActivity, coroutineScope, uiState, (byte) 14);
+                    composer.setRememberedValue(firstRemembered);
+                }
+                NoArgFunction firstAction = (NoArgFunction) firstRemembered;
+                // The second action depends only on the activity.
+                boolean activityChangedAgain = composer.hasChanged(shapeActivity);
+                Object secondRemembered = composer.getRememberedValue();
+                if (activityChangedAgain || secondRemembered == empty) {
+                    secondRemembered = new ShapeActivityLambda(shapeActivity, (byte) 0);
+                    composer.setRememberedValue(secondRemembered);
+                }
+                NoArgFunction secondAction = (NoArgFunction) secondRemembered;
+                shapeActivity.renderShapeList(this.layer, firstAction, secondAction, composer, 0);
+                return unit;
+            }
+            default: {
+                // Renders the bar and hands it the content built by the type 0 instance.
+                BarScope barScope = (BarScope) obj;
+                UiComposer composer = (UiComposer) obj2;
+                int intValue = (Integer) obj3;
+                int contentVersion = JPCShapeListActivity.contentVersion;
+                BarComponents.render(barScope, null, null, null, null,
+                        LambdaFactory.create(307916805, new ShapeListContent(this.activity, this.layer, this.scope, this.state, (byte) 0), composer), composer,
+                        intValue & 0xe | 0x180000);
+                return unit;
+            }
+        }
+    }
+}

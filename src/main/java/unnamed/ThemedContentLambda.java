@@ -1,0 +1,53 @@
+package unnamed;
+
+public final class ThemedContentLambda implements TwoArgLambda {
+    public final UiModifier modifier;
+    public final boolean enabled;
+    public final ClickIndication alignment;
+    public final boolean visible;
+    public final ClickCallback content;
+    public final ColumnContent contentPadding;
+
+    public ThemedContentLambda(final UiModifier modifier, final boolean enabled, final DefaultIndication alignment, final boolean visible, final ClickCallback content, final ColumnContent contentPadding) {
+        this.modifier = modifier;
+        this.enabled = enabled;
+        this.alignment = alignment;
+        this.visible = visible;
+        this.content = content;
+        this.contentPadding = contentPadding;
+    }
+
+    @Override
+    public final Object invoke(final Object p, final Object o) {
+        final UiComposer composer = (UiComposer)p;
+        final int intValue = ((Number)o).intValue();
+        if (composer.shouldExecute(intValue & 0x1, (intValue & 0x3) != 0x2)) {
+            final UiModifier modifierChain = SizeModifiers.fillWidth(SelectionModifiers.selectable(this.modifier, this.enabled, null, this.alignment, this.visible, new SemanticRole(4), this.content), 1.0f);
+            final ColumnPolicy measurePolicy = ColumnPolicies.create(ComposeHelpers.topArrangement, UiUtils.defaultHorizontalAlignment, composer, 54);
+            final int keyHash = ComposeHelpers.currentKeyHash(composer);
+            final LocalsMap locals = composer.currentLocals();
+            final UiModifier materialized = AppHelpers.materialize(composer, modifierChain);
+            final NodeFactory factory = NodeSetters.constructor;
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            }
+            else {
+                composer.useNode();
+            }
+            NodeUpdater.update(NodeSetters.setMeasurePolicy, composer, measurePolicy);
+            NodeUpdater.update(NodeSetters.setLocals, composer, locals);
+            final KeyHashSetter keyHashSetter = NodeSetters.setKeyHash;
+            if (composer.inserting || !ObjectUtils.areEqual(composer.rememberedValue(), keyHash)) {
+                CommonUtils.applyKeyHash(keyHash, composer, keyHash, keyHashSetter);
+            }
+            NodeUpdater.update(NodeSetters.setModifier, composer, materialized);
+            this.contentPadding.invoke(ColumnScopeObject.INSTANCE, composer, 6);
+            composer.endNode(true);
+        }
+        else {
+            composer.skipToGroupEnd();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public abstract class TypeSwitchMapHolder {
+
+	public static final int[] $SwitchMap$unnamed$t93;
+
+	static {
+		int[] iArr = new int[t93.values().length];
+		try {
+			iArr[1] = 1;
+		} catch (NoSuchFieldError e) {
+		}
+		try {
+			iArr[0] = 2;
+		} catch (NoSuchFieldError e2) {
+		}
+		try {
+			iArr[2] = 3;
+		} catch (NoSuchFieldError e3) {
+		}
+		$SwitchMap$unnamed$t93 = iArr;
+	}
+}
