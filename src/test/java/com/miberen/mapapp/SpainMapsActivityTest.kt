@@ -18,7 +18,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import unnamed.AppFlags
 import unnamed.DrawerAction
+import unnamed.LicenseChecks
+import unnamed.LicenseState
 import unnamed.DrawerItem
 import java.io.File
 
@@ -72,5 +75,30 @@ class SpainMapsActivityTest {
         a.getDrawer().closeDrawer(android.view.Gravity.LEFT, false)
         assertNull(a.pendingDrawerAction)
         assertTrue(a.isFinishing)
+    }
+
+    private fun entryIds(a: SpainMapsActivity): List<Int> {
+        val list = a.findViewById<ListView>(com.miberen.spain.R.id.nav_list)
+        return (0 until list.adapter.count).map { (list.adapter.getItem(it) as DrawerItem).id }
+    }
+
+    /** Go Pro shows without premium only; a verified premium licence (set by the test) hides it. Messages need new ones. */
+    @Test
+    fun drawerEntriesFollowLicenceAndFlags() {
+        val ids = entryIds(start())
+        assertTrue(ids.containsAll(listOf(1, 2, 3, 4, 16, 17, 5, 7, 9, 14, 10, 11, 12)))
+        assertFalse(ids.contains(15))
+        try {
+            org.robolectric.RuntimeEnvironment.getApplication()
+                .getSharedPreferences(LicenseChecks.PREFS, 0).edit().putBoolean(LicenseChecks.KEY_PREMIUM, true).commit()
+            AppFlags.hasNewMessages = true
+            val paid = entryIds(start())
+            assertFalse(paid.contains(14))
+            assertTrue(paid.contains(15))
+            assertTrue(LicenseState.premiumConfirmed)
+        } finally {
+            LicenseState.premiumConfirmed = false
+            AppFlags.hasNewMessages = false
+        }
     }
 }
