@@ -14,7 +14,9 @@ abstract class BaseTileCacheInfo(
     @JvmField val key: String,
 ) : MapLayer, ConfigurableLayer {
 
-    open var guid: String = key
+    /** The layer's stable id; a layer that sets only its version is known by that, else by its key. */
+    open var guid: String = ""
+        get() = field.ifEmpty { version.ifEmpty { key } }
     open var version: String = ""
     var minZoom: Int = 0
     var isOverlay: Boolean = false

@@ -26,6 +26,8 @@ class SpainMapAppSpecificsTest {
         assertEquals(6, overlays.size)
         assertTrue((layers + overlays).all { it.name(app).isNotBlank() })
         assertTrue(overlays.all { it.isOverlay } && layers.none { it.isOverlay })
+        assertEquals(23, (layers + overlays).map { it.guid }.toSet().size)
+        assertEquals("fdb93865-8413-45f4-98ff-537623ae90a6", MapaBaseDelIGNTileCacheInfo().guid)
         assertEquals(listOf(25829, 25830, 25831, 25832), specifics.epsgCodes.toList())
         assertTrue(specifics.getLayerTests(app).single().run())
     }
