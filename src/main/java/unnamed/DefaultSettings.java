@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The default values of a settings entry.
+ */
+public class DefaultSettings {
+}

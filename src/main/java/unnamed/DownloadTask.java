@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A download that a DownloadListener hears about.
+ */
+public interface DownloadTask {
+}

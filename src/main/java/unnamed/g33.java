@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The progress of a running conversion, compared and printed by value.
+ */
+public interface g33 {
+}

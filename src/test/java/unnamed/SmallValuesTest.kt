@@ -1,0 +1,91 @@
+package unnamed
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+class SmallValuesTest {
+    private data class Payload(val text: String) : EventPayload, g33
+
+    /** Events and conversion states are equal by their payload or progress and print it. */
+    @Test
+    fun eventsAndProgressCompareByValue() {
+        val event = EventData(Payload("a"))
+        assertEquals(event, EventData(Payload("a")))
+        assertNotEquals(event, EventData(Payload("b")))
+        assertEquals(EventData(Payload("a")).hashCode(), event.hashCode())
+        assertEquals("Event{code=null, payload=Payload(text=a), priority=DEFAULT}", event.toString())
+
+        val converting = ConvertingProgress(Payload("50"))
+        assertEquals(converting, ConvertingProgress(Payload("50")))
+        assertNotEquals(converting, ConvertingProgress(Payload("60")))
+        assertEquals("Converting(progress=Payload(text=50))", converting.toString())
+    }
+
+    /** A cursor state read from its text gives back its time and flags; unreadable text leaves them unset. */
+    @Test
+    fun cursorStateReadsItsText() {
+        val state = CursorState("{\"0\": 1700000000000, \"1\": true, \"2\": false}")
+        assertEquals(hashMapOf(0 to 1700000000000L, 1 to true, 2 to false), state.toMap())
+        val small = CursorState("{\"0\": 5, \"1\": false, \"2\": true}")
+        assertEquals(5L, small.timestamp)
+
+        val unreadable = CursorState("not a state")
+        assertNull(unreadable.timestamp)
+        assertNull(unreadable.flagA)
+        assertEquals(hashMapOf(0 to null, 1 to null, 2 to null), CursorState().toMap())
+    }
+
+    /** A size is specified unless both sides are NaN; a negative or NaN scale reads as 1. */
+    @Test
+    fun sizeAndScaleChecks() {
+        fun packed(width: Float, height: Float) = object : SizeSource {
+            override fun packedSize() = (width.toRawBits().toLong() shl 32) or (height.toRawBits().toLong() and 0xffffffffL)
+        }
+        assertEquals(true, FiniteCheck(packed(10f, 20f), 0).invoke())
+        assertEquals(true, FiniteCheck(packed(Float.NaN, 3f), 1).invoke())
+        assertEquals(false, FiniteCheck(packed(Float.NaN, Float.NaN), 0).invoke())
+        assertEquals(false, FiniteCheck(packed(-Float.NaN, Float.NaN), 1).invoke())
+
+        val holder = SafeFloatHolder()
+        holder.value = 2.5f
+        assertEquals(2.5f, holder.value, 0f)
+        holder.value = -1f
+        assertEquals(1f, holder.getValue(), 0f)
+        holder.value = Float.NaN
+        assertEquals(1f, holder.getValue(), 0f)
+    }
+
+    /** The ease-out curve runs from 0 to 1, rising and flattening at the end. */
+    @Test
+    fun quinticEaseOut() {
+        val curve = QuinticEaseOutInterpolator(0)
+        assertEquals(0f, curve.getInterpolation(0f), 1e-6f)
+        assertEquals(0.96875f, curve.getInterpolation(0.5f), 1e-6f)
+        assertEquals(1f, curve.getInterpolation(1f), 1e-6f)
+        var last = -1f
+        for (step in 0..20) {
+            val value = curve.getInterpolation(step / 20f)
+            assertTrue(value > last)
+            last = value
+        }
+    }
+
+    /** Holders keep what they are given: the pair its two parts, the channel one buffer under two names. */
+    @Test
+    fun holdersKeepTheirParts() {
+        val primary = object : z5a {}
+        val secondary = object : a0a {}
+        val pair = RequestPair(primary, secondary)
+        assertSame(primary, pair.primary)
+        assertSame(secondary, pair.secondary)
+
+        val channel = ChannelState()
+        assertSame(channel.buffer, channel.bufferRef)
+        assertFalse(channel.dirty)
+    }
+}

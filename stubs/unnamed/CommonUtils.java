@@ -1,0 +1,9 @@
+/* Stand-in for the shrinker's small outlined helpers. */
+package unnamed;
+
+public final class CommonUtils {
+    /** The 0-based index of a 1-based protobuf dispatch method number. */
+    public static int methodIndex(int method) {
+        return method - 1;
+    }
+}

@@ -1,0 +1,6 @@
+/* Stand-in for protobuf-lite's Parser: reads a message from its wire bytes. */
+package unnamed;
+
+public interface MessageParser {
+    LiteMessage parseFrom(byte[] data) throws DecodeException;
+}

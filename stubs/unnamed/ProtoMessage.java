@@ -1,0 +1,11 @@
+/* Stand-in for protobuf-lite's GeneratedMessageLite under another name: see LiteMessage. */
+package unnamed;
+
+public abstract class ProtoMessage extends LiteMessage {
+    public abstract Object dispatchMethod(int method);
+
+    @Override
+    public final Object newMessage(int method, LiteMessage other) {
+        return dispatchMethod(method);
+    }
+}

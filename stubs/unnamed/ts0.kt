@@ -1,0 +1,17 @@
+/*
+ * Stand-in for androidx.activity's ComponentActivity under its compiled name. The activity 1.2.4 served
+ * here lacks the view-model creation extras of later versions, so this adds them.
+ */
+package unnamed
+
+import androidx.activity.ComponentActivity
+
+open class ts0 : ComponentActivity() {
+    /** What a view-model factory may use: the application, this owner and the intent's extras. */
+    open val defaultViewModelCreationExtras: Map<String, Any>
+        get() = listOfNotNull(
+            application?.let { "application" to it },
+            "owner" to this,
+            intent?.extras?.let { "defaultArgs" to it }
+        ).toMap()
+}
