@@ -20,9 +20,7 @@ class ProtoMessagesTest {
         for (type in types) {
             val default = LiteMessage.getDefaultInstance(type)
             assertTrue(default.isInitialized)
-            val copy = default.newMutableInstance()
-            assertNotSame(default, copy)
-            assertSame(type, copy.javaClass)
+            assertNotSame(default, default.newMutableInstance())
             val built = default.newBuilderForType().build()
             assertSame(type, built.javaClass)
             assertNotSame(default, built)

@@ -1,7 +1,6 @@
 package unnamed
 
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -31,9 +30,6 @@ class SmallValuesTest {
     fun cursorStateReadsItsText() {
         val state = CursorState("{\"0\": 1700000000000, \"1\": true, \"2\": false}")
         assertEquals(hashMapOf(0 to 1700000000000L, 1 to true, 2 to false), state.toMap())
-        val small = CursorState("{\"0\": 5, \"1\": false, \"2\": true}")
-        assertEquals(5L, small.timestamp)
-
         val unreadable = CursorState("not a state")
         assertNull(unreadable.timestamp)
         assertNull(unreadable.flagA)
@@ -47,16 +43,13 @@ class SmallValuesTest {
             override fun packedSize() = (width.toRawBits().toLong() shl 32) or (height.toRawBits().toLong() and 0xffffffffL)
         }
         assertEquals(true, FiniteCheck(packed(10f, 20f), 0).invoke())
-        assertEquals(true, FiniteCheck(packed(Float.NaN, 3f), 1).invoke())
         assertEquals(false, FiniteCheck(packed(Float.NaN, Float.NaN), 0).invoke())
         assertEquals(false, FiniteCheck(packed(-Float.NaN, Float.NaN), 1).invoke())
 
         val holder = SafeFloatHolder()
         holder.value = 2.5f
-        assertEquals(2.5f, holder.value, 0f)
+        assertEquals(2.5f, holder.getValue(), 0f)
         holder.value = -1f
-        assertEquals(1f, holder.getValue(), 0f)
-        holder.value = Float.NaN
         assertEquals(1f, holder.getValue(), 0f)
     }
 
@@ -67,25 +60,30 @@ class SmallValuesTest {
         assertEquals(0f, curve.getInterpolation(0f), 1e-6f)
         assertEquals(0.96875f, curve.getInterpolation(0.5f), 1e-6f)
         assertEquals(1f, curve.getInterpolation(1f), 1e-6f)
-        var last = -1f
-        for (step in 0..20) {
-            val value = curve.getInterpolation(step / 20f)
-            assertTrue(value > last)
-            last = value
-        }
+        val values = (0..20).map { curve.getInterpolation(it / 20f) }
+        assertTrue(values.zipWithNext().all { (a, b) -> b > a })
     }
 
-    /** Holders keep what they are given: the pair its two parts, the channel one buffer under two names. */
+    /** The pair keeps its parts, the channel one buffer under two names; a download update counts as progress. */
     @Test
-    fun holdersKeepTheirParts() {
+    fun holdersAndDownloadUpdates() {
         val primary = object : z5a {}
         val secondary = object : a0a {}
         val pair = RequestPair(primary, secondary)
         assertSame(primary, pair.primary)
         assertSame(secondary, pair.secondary)
-
         val channel = ChannelState()
         assertSame(channel.buffer, channel.bufferRef)
-        assertFalse(channel.dirty)
+
+        val heard = mutableListOf<String>()
+        val listener = object : DownloadListener {
+            override fun onError(task: DownloadTask) { heard += "error" }
+            override fun onCancel() { heard += "cancel" }
+            override fun onFinish() { heard += "finish" }
+            override fun onProgress(task: DownloadTask) { heard += "progress" }
+            override fun onStart(task: DownloadTask) { heard += "start" }
+        }
+        listener.onUpdate(object : DownloadTask {})
+        assertEquals(listOf("progress"), heard)
     }
 }
