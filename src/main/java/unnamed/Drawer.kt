@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Activity
+import android.content.Intent
 import android.graphics.Color
 import android.graphics.Typeface
 import android.view.LayoutInflater
@@ -11,6 +12,8 @@ import android.widget.BaseAdapter
 import android.widget.TextView
 import com.miberen.mapapp.NavigationDrawerFragment
 import com.miberen.mapapp.SpainMapsActivity
+import com.miberen.mapapp.mapdatasets.MapDataSetsListActivity
+import com.miberen.mapapp.shapes.JPCShapeListActivity
 
 enum class DrawerItemKind { ENTRY, HEADER }
 
@@ -52,6 +55,8 @@ class DrawerAction(val activity: SpainMapsActivity, val kind: Int) : Runnable {
     override fun run() {
         when (kind) {
             6 -> activity.finish()
+            9 -> activity.startActivity(Intent(activity, JPCShapeListActivity::class.java))
+            10 -> activity.startActivity(Intent(activity, MapDataSetsListActivity::class.java))
             else -> AppLog.w("drawer action $kind has no screen in this app")
         }
     }

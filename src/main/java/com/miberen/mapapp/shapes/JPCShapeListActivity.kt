@@ -1,0 +1,72 @@
+package com.miberen.mapapp.shapes
+
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import com.miberen.spain.R
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
+import unnamed.ActionButton
+import unnamed.AppIcons
+import unnamed.BarScope
+import unnamed.CoroutineScopeHandle
+import unnamed.EmptyModifier
+import unnamed.IconView
+import unnamed.LayerState
+import unnamed.NoArgFunction
+import unnamed.ShapeListContent
+import unnamed.TextLabel
+import unnamed.UiComposer
+import unnamed.UiExtensions
+import unnamed.UiState
+import java.io.File
+
+/**
+ * Lists the shape files of the app's shapes folder. The reload button lists the folder again; the
+ * back arrow closes the screen.
+ */
+class JPCShapeListActivity : ComponentActivity() {
+    lateinit var composer: UiComposer
+    val state = UiState()
+    private val scope = CoroutineScopeHandle(MainScope())
+
+    fun shapesDir(): File = File(getExternalFilesDir(null) ?: filesDir, "shapes")
+
+    fun loadShapes(): List<String> = shapesDir().listFiles()?.filter { it.isFile }?.map { it.name }?.sorted() ?: emptyList()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        state.shapes = loadShapes()
+        composer = UiComposer(this)
+        val frame = ShapeListContent(this, LayerState.Active, scope, state, 1.toByte())
+        composer.setContent { c, changed -> frame.invoke(BarScope(), c, changed) }
+    }
+
+    override fun onDestroy() {
+        scope.cancel()
+        super.onDestroy()
+    }
+
+    /**
+     * The list of the shapes layer: back arrow, title, a notice when the layer is deprecated, the
+     * reload button and a row per shape.
+     */
+    fun renderShapeList(layer: LayerState, onReload: NoArgFunction, onBack: NoArgFunction, composer: UiComposer, changed: Int) {
+        IconView.render(AppIcons.backArrow(), getString(R.string.back), UiExtensions.clickable(EmptyModifier, true, null, onBack, 0), 0L, composer, 0, 8)
+        text(getString(R.string.shapes), composer)
+        if (layer == LayerState.Deprecated) text(getString(R.string.layer_deprecated_msg), composer)
+        ActionButton.render(onReload, null, true, null, null, null, null, null, { _, c, _ -> text(getString(R.string.reload), c as UiComposer) }, composer, 0, 0)
+        for (name in state.shapes) text(name, composer)
+        if (state.shapes.isEmpty()) text(getString(R.string.no_shapes), composer)
+    }
+
+    private fun text(text: String, composer: UiComposer): Any? {
+        TextLabel.render(text, null, 0L, 0L, null, 0L, null, 0L, 0, true, 0, 0, null, composer, 0, 0, 0)
+        return null
+    }
+
+    companion object {
+        /** A leftover of the compiled file: a static that is only read. */
+        @JvmField
+        var contentVersion = 0
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+import com.miberen.mapapp.shapes.JPCShapeListActivity
+import kotlinx.coroutines.launch
+
+/** The shape list's reload (kind 14): on the screen's scope, lists the shapes folder again and shows it. */
+class ShapeActionLambda(
+    val activity: JPCShapeListActivity, val scope: CoroutineScopeHandle, val state: UiState, val kind: Byte,
+) : NoArgFunction {
+    override fun invoke(): Any? {
+        scope.launch {
+            state.shapes = activity.loadShapes()
+            activity.composer.recompose()
+        }
+        return UnitValue
+    }
+}

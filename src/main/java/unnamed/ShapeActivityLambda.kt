@@ -1,0 +1,11 @@
+package unnamed
+
+import com.miberen.mapapp.shapes.JPCShapeListActivity
+
+/** The shape list's back action (kind 0): closes the screen. */
+class ShapeActivityLambda(val activity: JPCShapeListActivity, val kind: Byte) : NoArgFunction {
+    override fun invoke(): Any? {
+        activity.finish()
+        return UnitValue
+    }
+}

@@ -1,0 +1,23 @@
+/*
+ * Stand-in for the UI toolkit's composer under the names PaletteColors calls (the toolkit can't
+ * be had here): the ua2 composer with replaceable groups, whose keys it records.
+ */
+package unnamed
+
+import android.content.Context
+
+class ComposeRecorder @JvmOverloads constructor(context: Context? = null) : ua2(context) {
+    /** The keys of the groups opened so far. */
+    val groupKeys = ArrayList<Int>()
+    var depth = 0
+        private set
+
+    fun startGroup(key: Int) {
+        groupKeys.add(key)
+        depth++
+    }
+
+    fun endGroup(isNode: Boolean) {
+        depth--
+    }
+}

@@ -1,0 +1,12 @@
+/* Stand-in for the UI toolkit's stringResource (the toolkit can't be had here): the composer's context string. */
+package unnamed
+
+object StringResources {
+    @JvmStatic
+    fun get(id: Int, composer: ua2): String = composer.context!!.getString(id)
+}
+
+object a94 {
+    @JvmStatic
+    fun v(id: Int, composer: ua2): String = StringResources.get(id, composer)
+}
