@@ -9,15 +9,11 @@ import android.content.Context
 class ComposeRecorder @JvmOverloads constructor(context: Context? = null) : ua2(context) {
     /** The keys of the groups opened so far. */
     val groupKeys = ArrayList<Int>()
-    var depth = 0
-        private set
 
     fun startGroup(key: Int) {
         groupKeys.add(key)
-        depth++
     }
 
     fun endGroup(isNode: Boolean) {
-        depth--
     }
 }

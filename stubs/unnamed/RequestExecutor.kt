@@ -11,6 +11,7 @@ import android.graphics.BitmapFactory
 import android.os.Handler
 import android.os.Looper
 import android.util.LruCache
+import java.io.File
 import java.io.IOException
 import java.util.concurrent.Callable
 import java.util.concurrent.FutureTask
@@ -92,7 +93,8 @@ class RequestExecutor(
     /** Reads the image, waiting while paused. */
     internal fun load(task: LoadTask): CachedImage {
         while (paused && !task.isCancelled) Thread.sleep(20)
-        val bitmap = BitmapFactory.decodeFile(task.request.path) ?: throw IOException("Can't read image " + task.request.path)
+        val bytes = File(task.request.path).readBytes()
+        val bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size) ?: throw IOException("Can't read image " + task.request.path)
         return CachedImage(bitmap)
     }
 

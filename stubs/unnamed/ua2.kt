@@ -68,15 +68,20 @@ open class ua2 @JvmOverloads constructor(@JvmField val context: Context? = null)
         }
     }
 
-    /** Reads the next slot: its remembered value, or uu0.a when there is none yet. */
+    /**
+     * Reads the next slot: its remembered value, or uu0.a when there is none yet. While inserting
+     * there is none, and the slot is only made by the e0 that follows.
+     */
     fun K(): Any? {
+        if (inserting) return uu0.a
         val value = if (cursor < slots.size) slots[cursor] else uu0.a
         cursor++
         return value
     }
 
-    /** Stores [value] in the slot just read. */
+    /** Stores [value]: in a new slot while inserting, else in the slot just read. */
     fun e0(value: Any?) {
+        if (inserting) cursor++
         while (slots.size < cursor) slots.add(uu0.a)
         slots[cursor - 1] = value
     }

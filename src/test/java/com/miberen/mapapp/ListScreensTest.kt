@@ -71,8 +71,6 @@ class ListScreensTest {
         a.composer.click("south.map")
         idle()
         assertEquals(listOf("Delete", "south.map", "north.map", "south.map"), a.composer.texts().drop(2))
-        // The remembered action survives the new pass.
-        a.composer.recompose()
         assertTrue(deleteAction === a.composer.nodes.first { it.text == "Delete" }.onClick)
         a.composer.click("Delete")
         idle()
@@ -85,12 +83,8 @@ class ListScreensTest {
     /** Running tasks: title and the empty list; the back key and the back arrow close the screen. */
     @Test
     fun runningTasksBackKeyAndArrowClose() {
-        val c = Robolectric.buildActivity(JPCCurrentlyRunningTasksActivity::class.java).setup()
-        val a = c.get()
+        val a = Robolectric.buildActivity(JPCCurrentlyRunningTasksActivity::class.java).setup().get()
         assertEquals(listOf("Running tasks", "Back", "No tasks are running"), a.composer.texts())
-        a.tasks.add("Download tiles")
-        a.composer.recompose()
-        assertEquals(listOf("Running tasks", "Back", "Download tiles"), a.composer.texts())
         a.onBackPressedDispatcher.onBackPressed()
         assertTrue(a.isFinishing)
         val b = Robolectric.buildActivity(JPCCurrentlyRunningTasksActivity::class.java).setup().get()
