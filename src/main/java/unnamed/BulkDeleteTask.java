@@ -133,7 +133,7 @@ public final class BulkDeleteTask extends LongRunningTask {
                     s = StringUtils.concat("No matching files found in dir ", file.getAbsolutePath());
                 }
                 this.status = finished;
-                getService().finish(this, Integer.parseInt(s), true);
+                getService().finish(this, s, true);
                 break;
             }
             default: {

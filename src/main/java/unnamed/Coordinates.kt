@@ -16,7 +16,10 @@ import kotlin.coroutines.Continuation
 import kotlin.math.abs
 
 /** A point in WGS84 degrees. */
-data class GeoPoint(@JvmField val lat: Double, @JvmField val lon: Double)
+data class GeoPoint(@JvmField val lat: Double, @JvmField val lon: Double) {
+    val latitude: Double get() = lat
+    val longitude: Double get() = lon
+}
 
 object MapViews {
     @JvmStatic

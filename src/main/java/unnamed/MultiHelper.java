@@ -426,7 +426,7 @@ public class MultiHelper implements ActionModeCallback, BackNavigationHandler, R
 
 	@Override
 	public void onDownloadFinished(DownloadResult result) {
-		androidx.fragment.app.q fragment = (DownloadFragment) target;
+		androidx.fragment.app.Fragment fragment = (DownloadFragment) target;
 		// Only an OK result starts the follow-up work on the main dispatcher. Any other status
 		// only shows a short toast (duration 0).
 		if (result.status == DownloadStatus.OK) {
@@ -827,6 +827,11 @@ public class MultiHelper implements ActionModeCallback, BackNavigationHandler, R
 			}
 		}
 		return arrayList2;
+	}
+
+	/** The name BackgroundTask's track simplification calls simplifyPath by. */
+	public ArrayList process(float f, List list) {
+		return simplifyPath(f, list);
 	}
 
 	/**

@@ -35,4 +35,7 @@ abstract class FreemiumMapAppSpecifics5 {
     fun getFeatureManager(application: Application) = FeatureManager(application)
 
     fun features(application: Application) = getFeatureManager(application)
+
+    /** The map screen, as the cached-maps list opens it. */
+    fun getMapActivityClass(): Class<*> = mainActivity
 }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A receiver of one value. */
+public interface Callback {
+    void onResult(Object value);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Conversions between coordinate notations. */
+public class CoordConverter {
+}

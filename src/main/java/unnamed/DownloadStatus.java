@@ -1,0 +1,6 @@
+package unnamed;
+
+/** How a download ended. */
+public enum DownloadStatus {
+    OK, FAILED
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A shape layer drawn on the map. */
+public class LayerBase {
+}

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for appcompat's AppCompatCallback.
+ */
+package unnamed;
+
+public interface CompatCallback {
+    void onSupportActionModeFinished(ActionModeHandle mode);
+}

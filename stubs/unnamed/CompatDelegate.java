@@ -1,0 +1,26 @@
+/*
+ * Stand-in for appcompat's AppCompatDelegateImpl: the action-mode state its callback wrapper reads.
+ */
+package unnamed;
+
+import android.view.View;
+import android.view.Window;
+import android.widget.PopupWindow;
+
+public class CompatDelegate {
+    public Window window;
+    public View subDecor;
+    public View actionModeView;
+    public PopupWindow actionModePopup;
+    public Runnable showActionModePopup;
+    public ViewFadeAnimator fadeAnim;
+    public CompatCallback appCompatCallback;
+    public ActionModeHandle actionMode;
+    public Runnable backCallbackUpdate;
+
+    public void updateBackCallback() {
+        if (backCallbackUpdate != null) {
+            backCallbackUpdate.run();
+        }
+    }
+}

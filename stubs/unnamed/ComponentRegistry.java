@@ -1,0 +1,7 @@
+/*
+ * Stand-in for an unidentified library registry (kind 19).
+ */
+package unnamed;
+
+public class ComponentRegistry {
+}

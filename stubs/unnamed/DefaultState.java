@@ -1,0 +1,7 @@
+/*
+ * Stand-in for an unidentified library state (kind 19).
+ */
+package unnamed;
+
+public class DefaultState {
+}

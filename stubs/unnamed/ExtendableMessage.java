@@ -1,0 +1,8 @@
+/*
+ * Stand-in for protobuf-lite's ExtendableMessage: a message with extension fields.
+ */
+package unnamed;
+
+public abstract class ExtendableMessage extends ProtoMessage {
+    public final FieldSet extensions = new FieldSet();
+}
