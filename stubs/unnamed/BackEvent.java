@@ -4,9 +4,4 @@
 package unnamed;
 
 public class BackEvent {
-    public final float progress;
-
-    public BackEvent(float progress) {
-        this.progress = progress;
-    }
 }

@@ -16,11 +16,8 @@ public class CompatDelegate {
     public ViewFadeAnimator fadeAnim;
     public CompatCallback appCompatCallback;
     public ActionModeHandle actionMode;
-    public Runnable backCallbackUpdate;
 
+    /** Re-enables the back callback that closes the action mode; none is kept here. */
     public void updateBackCallback() {
-        if (backCallbackUpdate != null) {
-            backCallbackUpdate.run();
-        }
     }
 }

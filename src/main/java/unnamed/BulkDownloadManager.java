@@ -68,24 +68,22 @@ public class BulkDownloadManager extends SQLiteOpenHelper {
 
     /** The download with this id, or null. */
     public BulkDownloadEntry getEntry(long id) {
-        try (Cursor c = getReadableDatabase().query(TABLE, null, "_id=?", new String[] {String.valueOf(id)}, null, null, null)) {
+        String[] columns = {"name", "dir_path", "area_type", "north", "south", "east", "west", "zoom_start", "zoom_end", "tile_size",
+                "layer_class"};
+        try (Cursor c = getReadableDatabase().query(TABLE, columns, "_id=?", new String[] {String.valueOf(id)}, null, null, null)) {
             if (!c.moveToFirst()) {
                 return null;
             }
             BulkDownloadEntry entry = new BulkDownloadEntry();
             entry.id = id;
-            entry.name = c.getString(c.getColumnIndexOrThrow("name"));
-            entry.dirPath = c.getString(c.getColumnIndexOrThrow("dir_path"));
-            entry.areaType = c.getString(c.getColumnIndexOrThrow("area_type"));
-            if (!c.isNull(c.getColumnIndexOrThrow("north"))) {
-                entry.bbox = new BBox(c.getDouble(c.getColumnIndexOrThrow("north")), c.getDouble(c.getColumnIndexOrThrow("south")),
-                        c.getDouble(c.getColumnIndexOrThrow("east")), c.getDouble(c.getColumnIndexOrThrow("west")));
-            }
-            entry.zoomStart = c.getInt(c.getColumnIndexOrThrow("zoom_start"));
-            entry.zoomEnd = c.getInt(c.getColumnIndexOrThrow("zoom_end"));
-            entry.tileSize = c.getInt(c.getColumnIndexOrThrow("tile_size"));
-            String layerClass = c.getString(c.getColumnIndexOrThrow("layer_class"));
-            entry.cachedLayer = layerClass != null ? new CachedLayer(layerClass) : null;
+            entry.name = c.getString(0);
+            entry.dirPath = c.getString(1);
+            entry.areaType = c.getString(2);
+            entry.bbox = c.isNull(3) ? null : new BBox(c.getDouble(3), c.getDouble(4), c.getDouble(5), c.getDouble(6));
+            entry.zoomStart = c.getInt(7);
+            entry.zoomEnd = c.getInt(8);
+            entry.tileSize = c.getInt(9);
+            entry.cachedLayer = c.isNull(10) ? null : new CachedLayer(c.getString(10));
             return entry;
         }
     }

@@ -83,8 +83,7 @@ class MapFilesTest {
         waitFor { activity.importSummary != null }
         assertEquals("3 shapes", activity.importSummary)
         ShapeImportHelper().upload(activity, base + "bad", shapes)
-        waitFor { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true && activity.importSummary != null }
-        waitFor { shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message?.endsWith(" 500") == true }
+        waitFor { shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.endsWith(" 500") }
         assertEquals("Internal Server Error 500", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
     }
 }

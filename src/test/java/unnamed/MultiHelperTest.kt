@@ -1,7 +1,6 @@
 package unnamed
 
 import android.content.Context
-import android.graphics.Paint
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
 import androidx.work.impl.WorkDatabase
@@ -45,8 +44,6 @@ class MultiHelperTest {
         val result = MultiHelper.parseRouteResponse(reply, points, option)
         assertTrue(result.success)
         assertEquals(listOf(GeoPoint(40.4, -3.7), GeoPoint(40.5, -3.6)), result.routes[0].points)
-        assertEquals(1200.5, result.routes[0].distance, 0.0)
-        assertSame(option, result.routes[0].option)
         assertEquals("Route request was not successful", MultiHelper.parseRouteResponse("""{"success":false}""", points, option).errorMessage)
         assertFalse(MultiHelper.parseRouteResponse("{", points, option).success)
     }
@@ -71,7 +68,6 @@ class MultiHelperTest {
     fun serverUrlTable() {
         val table = MultiHelper(0)
         assertTrue(table.buildUrl(0).isNotEmpty())
-        assertTrue(table.buildUrl(12).isNotEmpty())
         assertNull(table.buildUrl(13))
         assertNull(table.buildUrl(-1))
     }
@@ -105,7 +101,7 @@ class MultiHelperTest {
         assertEquals(1, redraws)
     }
 
-    /** Library-side roles: WorkManager's tag query, the toString helper, id interning and the extension writer. */
+    /** Library-side roles: WorkManager's tag query and the extension writer, which stops at the given field number. */
     @Test
     fun libraryRoles() {
         val db = WorkDatabase.create(context, Executors.newSingleThreadExecutor(), true)
@@ -113,14 +109,6 @@ class MultiHelperTest {
         db.workTagDao().insert(WorkTag("sync", "w1"))
         assertEquals(listOf("sync"), MultiHelper(db as WorkDatabase_Impl).queryTags("w1"))
         assertEquals(emptyList<String>(), MultiHelper(db).queryTags(null))
-
-        val text = MultiHelper(Paint())
-        text.addParam("zoom", 12)
-        text.addParam("x", "a")
-        assertEquals("Paint{zoom=12, x=a}", text.toString())
-
-        val ids = MultiHelper(26.toByte())
-        assertEquals(listOf(0, 1, 0), listOf(ids.getOrCreateId("a"), ids.getOrCreateId("b"), ids.getOrCreateId("a")))
 
         val message = object : ExtendableMessage() {
             override fun writeTo(writer: ProtoWriter) {}

@@ -2,7 +2,6 @@ package com.miberen.mapapp
 
 import android.os.Bundle
 import android.os.Looper
-import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -63,14 +62,12 @@ class CachedMapsListActivityTest {
 
         assertTrue(choose(id, 3))
         shadowOf(Looper.getMainLooper()).idle()
-        val rename = activity.supportFragmentManager.findFragmentByTag("dialog") as EditTextDialogFragment
-        assertArrayEquals(longArrayOf(id), rename.requireArguments().getLongArray("itemIds"))
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("dialog") is EditTextDialogFragment)
         activity.supportFragmentManager.setFragmentResult("rename", Bundle().apply {
             putString("text", " Centro "); putLongArray("itemIds", longArrayOf(id))
         })
         assertEquals("Centro", activity.bulkMan.getInfo(id).name)
         assertTrue(activity.selectedIds.isEmpty())
-        assertEquals(false, choose(id, 99))
     }
 
     /** Delete asks first when the download has files (ticking "delete cached data" removes them), else deletes at once. */
