@@ -7,12 +7,12 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.OutputStream;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
+import okio.BufferedSink;
+import okio.Okio;
 
 /** Downloads a file in the background; a finished download goes to the activity as a fragment result. */
 public class DownloadFragment extends Fragment {
@@ -40,8 +40,8 @@ public class DownloadFragment extends Fragment {
             if (parent != null) {
                 parent.mkdirs();
             }
-            try (OutputStream out = new FileOutputStream(request.target)) {
-                out.write(response.body().bytes());
+            try (BufferedSink sink = Okio.buffer(Okio.sink(request.target))) {
+                sink.writeAll(response.body().source());
             }
             return new DownloadResult(DownloadStatus.OK, null);
         } catch (Exception e) {

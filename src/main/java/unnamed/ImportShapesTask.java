@@ -3,12 +3,12 @@ package unnamed;
 import com.miberen.mapapp.wizard.JPCImportMultipleShapesActivity;
 
 import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import okio.Okio;
 
 /** Reads the converted shapes of an upload's reply and shows the import's summary. */
 public class ImportShapesTask implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
@@ -28,7 +28,7 @@ public class ImportShapesTask implements Function2<CoroutineScope, Continuation<
     @Override
     public Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
         try (InputStream in = stream) {
-            String summary = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            String summary = Okio.buffer(Okio.source(in)).readUtf8();
             long duration = System.currentTimeMillis() - startTime;
             activity.runOnUiThread(() -> activity.showImportSummaryDialog(summary, duration));
         } catch (Exception e) {
