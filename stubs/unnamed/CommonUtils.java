@@ -6,4 +6,10 @@ public final class CommonUtils {
     public static int methodIndex(int method) {
         return method - 1;
     }
+
+    /** Remembers the key hash and sets it on the current node. */
+    public static void applyKeyHash(int hash, UiComposer composer, int value, KeyHashSetter setter) {
+        composer.setRememberedValue(hash);
+        setter.set(composer.currentNode(), value);
+    }
 }

@@ -44,15 +44,6 @@ object NodeUpdater {
     }
 }
 
-object CommonUtils {
-    /** Remembers the key hash and sets it on the current node. */
-    @JvmStatic
-    fun applyKeyHash(hash: Int, composer: UiComposer, value: Int, setter: KeyHashSetter) {
-        composer.setRememberedValue(hash)
-        setter.set(composer.currentNode(), value)
-    }
-}
-
 /** The provided values a node is made with. */
 class LocalsMap(val values: Map<Any, Any?>)
 
@@ -78,21 +69,10 @@ object UiUtils {
     val defaultHorizontalAlignment: Any = "CenterHorizontally"
 }
 
-object AppHelpers {
-    /** Resolves a modifier's composed parts; the stand-in's have none. */
-    @JvmStatic
-    fun materialize(composer: UiComposer, modifier: UiModifier): UiModifier = modifier
-}
-
 /** The scope a column's content runs in. */
 object ColumnScopeObject
 
-/** kotlin's Intrinsics.areEqual under the names the files call. */
-object ObjectUtils {
-    @JvmStatic
-    fun areEqual(a: Any?, b: Any?): Boolean = a == b
-}
-
+/** kotlin's Intrinsics.areEqual under another name the files call (ObjectUtils is in MultiHelperStdlib.kt). */
 object EqualityUtils {
     @JvmStatic
     fun areEqual(a: Any?, b: Any?): Boolean = a == b

@@ -42,16 +42,7 @@ interface ImageListener {
 }
 
 /** The memory cache's map; it counts images. */
-class ImageLruCache(maxSize: Int) : LruCache<String, CachedImage>(maxSize)
-
-class MemoryCache(maxSize: Int) {
-    @JvmField
-    val cache: Any = ImageLruCache(maxSize)
-
-    fun clear() {
-        synchronized(cache) { (cache as ImageLruCache).evictAll() }
-    }
-}
+class ImageLruCache(maxSize: Int) : LruCache<String, Any>(maxSize)
 
 /** Loads requests on a pool with a queue of [capacity]; one load per key at a time. */
 class RequestExecutor(
