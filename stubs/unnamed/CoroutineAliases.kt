@@ -38,6 +38,9 @@ object ni {
 object Scopes {
     @JvmStatic
     fun create(context: CoroutineContext): CoroutineScope = CoroutineScope(context)
+
+    @JvmStatic
+    fun scopeOf(context: CoroutineContext): CoroutineScope = create(context)
 }
 
 /** `CoroutineScope(context)` under its compiled name. */

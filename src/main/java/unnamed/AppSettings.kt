@@ -47,10 +47,46 @@ object LicenseChecks {
         appContext.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getBoolean(KEY_PREMIUM, false)
 }
 
-/** Licence flags kept for the running app. */
-object LicenseState {
+/**
+ * Licence flags kept for the running app. An instance holds the flags that verified purchases set (each
+ * product sets the flag [productFlags] gives it) and the observers of a paid feature; a subclass may take the
+ * billing result of a purchase in [onResult] instead.
+ */
+open class LicenseState @JvmOverloads constructor(
+    val context: Context? = null, val productFlags: Map<String, Int> = emptyMap()
+) {
     @JvmField
-    var premiumConfirmed = false
+    var flags = 0
+
+    /** The state last applied. */
+    @JvmField
+    var state = 0
+
+    @JvmField
+    val observers = ArrayList<FeatureObserver>()
+
+    fun flagFor(product: String): Int = productFlags[product] ?: 0
+
+    /** Applies the flags: the premium flag confirms the licence and stores it in the licence preferences. */
+    fun applyState(state: Int) {
+        this.state = state
+        if (flags and PREMIUM != 0) {
+            premiumConfirmed = true
+            context?.getSharedPreferences(LicenseChecks.PREFS, Context.MODE_PRIVATE)?.edit()
+                ?.putBoolean(LicenseChecks.KEY_PREMIUM, true)?.apply()
+        }
+    }
+
+    /** The billing result of a purchase, for a caller that asked for it. */
+    open fun onResult(result: Any) {}
+
+    companion object {
+        /** The flag of the premium licence. */
+        const val PREMIUM = 0x100
+
+        @JvmField
+        var premiumConfirmed = false
+    }
 }
 
 /** App-wide flags. */

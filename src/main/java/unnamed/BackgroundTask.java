@@ -419,7 +419,7 @@ public final class BackgroundTask extends SuspendBody implements BinaryFunction 
                     try {
                         bounds = ((ArchiveMapInfo) third).getBounds();
                         if (bounds == null) {
-                            bounds = BoundingBox.DEFAULT;
+                            bounds = BoundingBox.DEFAULT.copy();
                         }
                         bounds.extend((GeoPoint) first);
                     } catch (Exception e) {
@@ -596,7 +596,7 @@ public final class BackgroundTask extends SuspendBody implements BinaryFunction 
                     ArrayList points = ((TrackSegment) CollectionHelpers.first(((TrackData) first).segments)).points;
                     MultiHelper helper = (MultiHelper) second;
                     TrackEditState state = (TrackEditState) third;
-                    ArrayList processed = helper.process(((SimplifySettings) state.settings.getValue()).tolerance, points);
+                    ArrayList processed = helper.simplifyPath(((SimplifySettings) state.settings.getValue()).tolerance, points);
                     TrackData track = new TrackData();
                     TrackSegment segment = new TrackSegment();
                     segment.addPoints(processed);

@@ -12,7 +12,7 @@ abstract class BaseTileCacheInfo(
     @JvmField val cacheName: String,
     @JvmField val extension: String,
     @JvmField val key: String,
-) : MapLayer, ConfigurableLayer {
+) : TileCacheInfo(), MapLayer, ConfigurableLayer {
 
     /** The layer's stable id; a layer that sets only its version is known by that, else by its key. */
     open var guid: String = ""

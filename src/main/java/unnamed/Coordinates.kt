@@ -35,7 +35,7 @@ object CoordinateFormats {
 
 object CoordinateFormat {
     @JvmStatic
-    fun format(format: Int, context: Context, lat: Double, lon: Double): String = when (format) {
+    fun format(format: Int, context: Context?, lat: Double, lon: Double): String = when (format) {
         CoordinateFormats.DMS -> dms(lat, 'N', 'S') + " " + dms(lon, 'E', 'W')
         else -> String.format(Locale.US, "%.5f, %.5f", lat, lon)
     }

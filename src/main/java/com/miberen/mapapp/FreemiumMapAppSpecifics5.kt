@@ -5,6 +5,8 @@ import android.content.Context
 import android.net.Uri
 import unnamed.AdConfig
 import unnamed.AppManager
+import unnamed.DefaultLayerManager
+import unnamed.LayerManager
 import unnamed.FeatureManager
 import unnamed.RouteService
 import unnamed.SystemCheck
@@ -35,4 +37,10 @@ abstract class FreemiumMapAppSpecifics5 {
     fun getFeatureManager(application: Application) = FeatureManager(application)
 
     fun features(application: Application) = getFeatureManager(application)
+
+    companion object {
+        /** The app's layer manager. */
+        @JvmStatic
+        fun getLayerManager(context: Context): LayerManager = DefaultLayerManager.INSTANCES.get(context) as LayerManager
+    }
 }

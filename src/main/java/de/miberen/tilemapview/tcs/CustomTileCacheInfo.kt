@@ -15,9 +15,7 @@ open class CustomTileCacheInfo(
     @JvmField val usesTMS: Boolean = false,
 ) : BaseTileCacheInfo(nameRes, maxZoom, cacheName, ext, key) {
 
-    /** The user's name of the layer; layers of the app name themselves by resource. */
-    var name: String? = null
-
+    /** The user's [name] of the layer, if any; layers of the app name themselves by resource. */
     override fun name(context: Context): String = name ?: super.name(context)
 
     override fun createTileSource(): TileSource? =

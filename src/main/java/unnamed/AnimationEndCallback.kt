@@ -1,0 +1,15 @@
+package unnamed
+
+import android.graphics.drawable.Animatable2
+import android.graphics.drawable.Drawable
+
+/** Runs [onStart] and [onEnd] when an animated drawable starts and ends. */
+class AnimationEndCallback(private val onStart: Action?, private val onEnd: Action?) : Animatable2.AnimationCallback() {
+    override fun onAnimationStart(drawable: Drawable?) {
+        onStart?.invoke()
+    }
+
+    override fun onAnimationEnd(drawable: Drawable?) {
+        onEnd?.invoke()
+    }
+}

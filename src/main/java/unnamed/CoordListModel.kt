@@ -1,0 +1,45 @@
+package unnamed
+
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/** A list of points shown in the user's coordinate [format] with [precision] decimals. */
+class CoordListModel : ViewModel() {
+    @JvmField
+    var coordFormatUtils: CoordFormatUtils? = null
+
+    @JvmField
+    var format = CoordinateFormats.DECIMAL
+
+    @JvmField
+    var precision = 5
+
+    @JvmField
+    val adapter = MutableLiveData<CoordListAdapter>()
+
+    /** Formats [entries] for the list and builds its adapter. */
+    fun show(context: Context, entries: ArrayList<CoordEntry>) {
+        format = CoordPrefs.formatFor(context)
+        viewModelScope.launch {
+            adapter.value = Coroutines.run<CoordListAdapter>(Dispatchers.Default, BackgroundTask(entries, this@CoordListModel, context, null, 5))
+        }
+    }
+}
+
+/** A point of the list and its text. */
+class CoordEntry(@JvmField val point: GeoPoint) {
+    @JvmField
+    var formatted: String? = null
+}
+
+/** Formats list entries. */
+class CoordFormatUtils {
+    fun formatEntry(context: Context, entry: CoordEntry, format: Int, precision: Int): String =
+        if (format == CoordinateFormats.DECIMAL)
+            String.format(java.util.Locale.US, "%.${precision}f, %.${precision}f", entry.point.lat, entry.point.lon)
+        else CoordinateFormat.format(format, context, entry.point.lat, entry.point.lon)
+}

@@ -1,0 +1,89 @@
+package unnamed
+
+import android.content.ContentValues
+import android.content.Context
+import android.database.Cursor
+import android.database.sqlite.SQLiteDatabase
+import android.database.sqlite.SQLiteOpenHelper
+import de.miberen.tilemapview.tcs.CustomTileCacheInfo
+import java.io.File
+
+/**
+ * The layers table: the app's own layers (user_defined 0, named by their info class) and the user's offline
+ * archives and custom tile layers (user_defined 1).
+ */
+class DefaultLayerManager(private val context: Context) : SQLiteOpenHelper(context, "layers.db", null, 1), LayerManager {
+
+    override fun onCreate(db: SQLiteDatabase) {
+        db.execSQL(
+            "CREATE TABLE layers (_id INTEGER PRIMARY KEY AUTOINCREMENT, user_defined INTEGER, type TEXT, name TEXT, " +
+                    "class TEXT, file TEXT, url TEXT, overlay INTEGER, min_zoom INTEGER, max_zoom INTEGER, " +
+                    "north REAL, south REAL, east REAL, west REAL)"
+        )
+        val specifics = SpecificsProvider.get(context)
+        for ((classes, overlay) in listOf(specifics.tileCacheClasses to false, specifics.overlayClasses to true))
+            for (c in classes) db.insert("layers", null, ContentValues().apply {
+                put("user_defined", 0); put("type", "app"); put("class", c.name); put("overlay", if (overlay) 1 else 0)
+            })
+    }
+
+    override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {}
+
+    /** Adds an offline archive map as the user's layer. */
+    fun addOfflineArchive(reader: ArchiveReader?, file: File?, name: String, bounds: BoundingBox?, minZoom: Int, maxZoom: Int): LayerKey =
+        insertUserLayer(ContentValues().apply {
+            put("type", "archive"); put("name", name); put("file", file?.path); put("overlay", 0)
+            put("min_zoom", minZoom); put("max_zoom", maxZoom)
+            if (bounds != null) {
+                put("north", bounds.north); put("south", bounds.south); put("east", bounds.east); put("west", bounds.west)
+            }
+        })
+
+    /** Adds a tile layer with a URL template as the user's layer or overlay. */
+    fun addCustomLayer(context: Context, info: CustomTileCacheInfo, userDefined: Boolean, replace: Boolean, overlay: Boolean): LayerKey =
+        insertUserLayer(ContentValues().apply {
+            put("type", "custom"); put("name", info.name ?: info.name(context)); put("url", info.urlTemplate)
+            put("overlay", if (overlay) 1 else 0); put("min_zoom", info.minZoom); put("max_zoom", info.maxZoomLevel)
+        })
+
+    private fun insertUserLayer(values: ContentValues): LayerKey {
+        values.put("user_defined", 1)
+        return LayerKey(LayerKey.USER, writableDatabase.insertOrThrow("layers", null, values).toString())
+    }
+
+    override fun getLayerInfo(key: LayerKey): LayerInfo? {
+        val (selection, arg) = if (key.type == LayerKey.APP) "class = ?" to key.id else "_id = ? AND user_defined = 1" to key.id
+        readableDatabase.query("layers", null, selection, arrayOf(arg), null, null, null).use { c ->
+            if (!c.moveToFirst()) return null
+            val overlay = c.getInt(c.getColumnIndexOrThrow("overlay")) != 0
+            val name = c.getString(c.getColumnIndexOrThrow("name"))
+            val info: TileCacheInfo? = when (c.getString(c.getColumnIndexOrThrow("type"))) {
+                "app" -> runCatching { Class.forName(key.id).getDeclaredConstructor().newInstance() as TileCacheInfo }.getOrNull()
+                "custom" -> CustomTileCacheInfo(0, c.getInt(c.getColumnIndexOrThrow("max_zoom")), "user_" + key.id, "png",
+                    "user_" + key.id, c.getString(c.getColumnIndexOrThrow("url")) ?: "").also { it.name = name }
+                else -> null
+            }
+            return LayerInfo(key, name, overlay, key.type == LayerKey.USER, info)
+        }
+    }
+
+    /** The key of a layer's tile source, as [getLayerInfo] finds it again. */
+    fun keyOf(info: TileCacheInfo): LayerKey {
+        val key = (info as? BaseTileCacheInfo)?.key
+        return if (key != null && key.startsWith("user_")) LayerKey(LayerKey.USER, key.removePrefix("user_"))
+        else LayerKey(LayerKey.APP, info.javaClass.name)
+    }
+
+    override fun removeLayer(key: LayerKey) {
+        if (key.type == LayerKey.USER) writableDatabase.delete("layers", "_id = ? AND user_defined = 1", arrayOf(key.id))
+    }
+
+    /** The rows of the layers table that [selection] picks, in [order]. */
+    fun queryLayers(selection: String?, args: Array<String>?, order: String): Cursor =
+        readableDatabase.query("layers", null, selection, args, null, null, order)
+
+    companion object {
+        @JvmField
+        val INSTANCES = InstanceHolder { DefaultLayerManager(it) }
+    }
+}

@@ -1,0 +1,46 @@
+package unnamed
+
+import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.Dispatchers
+
+/** A list being loaded: its items, published to [live] once loaded, and whether it is loading or loaded. */
+class ListLoadState {
+    @JvmField
+    val items = ArrayList<Any?>()
+
+    @JvmField
+    var loading = false
+
+    @JvmField
+    var loaded = false
+
+    @JvmField
+    val live = MutableLiveData<List<Any?>>()
+
+    fun publish(list: ArrayList<*>) {
+        live.value = ArrayList(list)
+    }
+
+    /** Puts the loaded [list] in on the main thread and tells [listener]. */
+    suspend fun show(list: List<*>, listener: ListLoadListener) {
+        Coroutines.run<Any?>(Dispatchers.Main.immediate, BackgroundTask(this, list, listener, null, 26))
+    }
+
+    /** Puts the loaded [tracks] in as list items on the main thread and tells [listener]. */
+    suspend fun showTracks(tracks: ArrayList<TrackEntry>, listener: TrackListListener) {
+        Coroutines.run<Any?>(Dispatchers.Main.immediate, BackgroundTask(this, tracks, listener, null, 27))
+    }
+}
+
+/** Hears that a list has been loaded. */
+fun interface ListLoadListener {
+    fun onLoaded(state: ListLoadState)
+}
+
+/** The same for the tracks list. */
+fun interface TrackListListener : ListLoadListener
+
+/** A stored track as the tracks list shows it. */
+class TrackEntry(@JvmField val id: Long, @JvmField val name: String?, @JvmField val pointCount: Int) {
+    fun toListItem(): NamedRecord = NamedRecord(id, name)
+}
