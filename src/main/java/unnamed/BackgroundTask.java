@@ -994,7 +994,7 @@ public final class BackgroundTask extends SuspendBody implements BinaryFunction 
                                 String entryName = entry.getName();
                                 if (StringHelpers.startsWith(entryName, "wp_photos", false)) {
                                     info.hasPhotos = true;
-                                    info.photoCount++;
+                                    if (!entry.isDirectory()) info.photoCount++;
                                 }
                             }
                         } catch (Throwable t) {
