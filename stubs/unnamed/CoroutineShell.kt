@@ -69,11 +69,15 @@ object Coroutines {
     fun launch(
         scope: CoroutineScope, context: CoroutineContext?, start: StartMode?,
         block: suspend (CoroutineScope) -> Unit, mask: Int
-    ): Job = scope.launch(context ?: EmptyCoroutineContext, start?.start ?: CoroutineStart.DEFAULT) { block(TaskScope.of(this)) }
-
-    /** `withContext(context) { body }` for a merged suspend body, whose receiver is a [TaskScope]. */
-    @Suppress("UNCHECKED_CAST")
-    suspend fun <T> run(context: CoroutineContext, body: BinaryFunction): T = withContext(context) {
-        suspendCoroutineUninterceptedOrReturn<Any?> { body.invoke(TaskScope.of(this), ResumableAdapter(it)) } as T
+    ): Job = scope.launch(context ?: EmptyCoroutineContext, start?.start ?: CoroutineStart.DEFAULT) {
+        if (block is BinaryFunction) call(this, block) else block(this)
     }
+
+    /** `withContext(context) { body }` for a merged suspend body. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun <T> run(context: CoroutineContext, body: BinaryFunction): T = withContext(context) { call(this, body) as T }
+
+    /** Calls a merged suspend body as compiled code does: its receiver a [TaskScope], its completion a [Resumable]. */
+    private suspend fun call(scope: CoroutineScope, body: BinaryFunction): Any? =
+        suspendCoroutineUninterceptedOrReturn { body.invoke(TaskScope.of(scope), ResumableAdapter(it)) }
 }
