@@ -52,6 +52,7 @@ class DrawerAction(val activity: SpainMapsActivity, val kind: Int) : Runnable {
     override fun run() {
         when (kind) {
             6 -> activity.finish()
+            2 -> activity.startActivity(android.content.Intent(activity, com.miberen.mapapp.ManageLayersListFragmentActivity::class.java))
             else -> AppLog.w("drawer action $kind has no screen in this app")
         }
     }

@@ -9,6 +9,8 @@ import android.view.LayoutInflater
 import android.widget.TextView
 import com.miberen.mapapp.AddOfflineArchiveMapActivity
 import com.miberen.mapapp.ManageLayersListFragment
+import com.miberen.mapapp.ManageLayersListFragmentActivity
+import com.miberen.mapapp.SpainMapsActivity
 import com.sun.net.httpserver.HttpServer
 import de.miberen.tilemapview.tcs.CustomTileCacheInfo
 import kotlinx.coroutines.Dispatchers
@@ -105,7 +107,7 @@ class MapDataJobsTest {
         assertEquals(-90.0, BoundingBox.DEFAULT.north, 0.0)
     }
 
-    /** A custom overlay is added under the user's name, listed after the app's layers, then deleted with its file. */
+    /** A custom overlay is added under the user's name, listed after the app's layers (the drawer's "Manage layers"), then deleted with its file. */
     @Test
     fun customLayerIsAddedListedAndDeleted() {
         val model = CustomLayerModel(app).apply { layerName.value = "My tiles" }
@@ -115,13 +117,17 @@ class MapDataJobsTest {
         assertEquals("My tiles", added.name)
         assertTrue(added.overlay)
 
-        val fragment = ManageLayersListFragment().apply { layerManager = layers }
         val appLayers = SpecificsProvider.get(app).run { tileCacheClasses.size + overlayClasses.size }
-        runBlocking { fragment.queryLayers(null, null) }.use { c ->
-            assertEquals(appLayers + 1, c.count)
-            c.moveToLast()
-            assertEquals("My tiles", c.getString(c.getColumnIndexOrThrow("name")))
-        }
+        val main = Robolectric.buildActivity(SpainMapsActivity::class.java).setup().get()
+        DrawerAction(main, 2).run()
+        val opened = shadowOf(main).nextStartedActivity
+        assertEquals(ManageLayersListFragmentActivity::class.java.name, opened.component!!.className)
+        val screen = Robolectric.buildActivity(ManageLayersListFragmentActivity::class.java, opened).setup().get()
+        val fragment = screen.supportFragmentManager.findFragmentByTag("layers") as ManageLayersListFragment
+        waitFor { fragment.listAdapter != null }
+        assertEquals(appLayers + 1, fragment.listAdapter!!.count)
+        val last = fragment.listAdapter!!.getItem(appLayers) as android.database.Cursor
+        assertEquals("My tiles", last.getString(last.getColumnIndexOrThrow("name")))
         val adapter = runBlocking { LayerListModel(layers).loadAdapter(app, LayoutInflater.from(app)) }
         assertEquals("My tiles", adapter.getItem(appLayers))
 
