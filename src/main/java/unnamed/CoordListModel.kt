@@ -29,17 +29,3 @@ class CoordListModel : ViewModel() {
         }
     }
 }
-
-/** A point of the list and its text. */
-class CoordEntry(@JvmField val point: GeoPoint) {
-    @JvmField
-    var formatted: String? = null
-}
-
-/** Formats list entries. */
-class CoordFormatUtils {
-    fun formatEntry(context: Context, entry: CoordEntry, format: Int, precision: Int): String =
-        if (format == CoordinateFormats.DECIMAL)
-            String.format(java.util.Locale.US, "%.${precision}f, %.${precision}f", entry.point.lat, entry.point.lon)
-        else CoordinateFormat.format(format, context, entry.point.lat, entry.point.lon)
-}

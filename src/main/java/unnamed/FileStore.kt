@@ -10,6 +10,3 @@ class FileStore(@JvmField val directory: File) {
     suspend fun store(name: String, input: InputStream): FileResult =
         Coroutines.run(Dispatchers.IO, BackgroundTask(this, name, input, null, 7))
 }
-
-/** A stored file, or null when storing failed. */
-class FileResult(@JvmField val file: File?)

@@ -31,16 +31,3 @@ class ListLoadState {
         Coroutines.run<Any?>(Dispatchers.Main.immediate, BackgroundTask(this, tracks, listener, null, 27))
     }
 }
-
-/** Hears that a list has been loaded. */
-fun interface ListLoadListener {
-    fun onLoaded(state: ListLoadState)
-}
-
-/** The same for the tracks list. */
-fun interface TrackListListener : ListLoadListener
-
-/** A stored track as the tracks list shows it. */
-class TrackEntry(@JvmField val id: Long, @JvmField val name: String?, @JvmField val pointCount: Int) {
-    fun toListItem(): NamedRecord = NamedRecord(id, name)
-}

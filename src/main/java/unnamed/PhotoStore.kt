@@ -51,9 +51,3 @@ object PhotoStore {
     fun contentUri(context: Context, file: File): Uri =
         FileProvider.getUriForFile(context, context.packageName + ".fileprovider", file)
 }
-
-/** The EXIF data of an image, read from its stream. */
-class ExifData(input: InputStream) {
-    @JvmField
-    val exif = ExifInterface(input)
-}

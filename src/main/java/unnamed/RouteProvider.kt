@@ -13,21 +13,3 @@ interface RouteProvider {
     /** Starts a route from one point; the listener hears of it. */
     fun calculateFromPoint(context: Context, listener: RouteListener?, points: List<GeoPoint>)
 }
-
-/** Hears of a route being calculated. */
-interface RouteListener
-
-/** A calculated route's points, or the error that stopped it. */
-class RouteResult @JvmOverloads constructor(
-    @JvmField val error: String?, @JvmField val points: List<GeoPoint> = emptyList(),
-) {
-    @JvmField
-    val success = error == null
-}
-
-object RoutingPrefs {
-    /** How many alternative routes to ask [provider] for: the "route_alternatives" preference, 0 by default. */
-    @JvmStatic
-    fun routingProfile(context: Context, provider: RouteProvider, points: List<*>): Int =
-        android.preference.PreferenceManager.getDefaultSharedPreferences(context).getInt("route_alternatives", 0)
-}

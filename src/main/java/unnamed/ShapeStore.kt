@@ -9,14 +9,6 @@ import org.json.JSONArray
 import org.json.JSONObject
 import java.io.File
 
-/** Writes something the user asked to export to a target (a File or a content Uri). */
-interface Exporter {
-    fun export(context: Context, target: Any?): Any?
-}
-
-/** A stored shape: its GeoJSON feature. */
-class Shape(@JvmField val id: Long, @JvmField val geoJson: String)
-
 /** The user's shapes, each a GeoJSON feature. */
 class ShapeStore(context: Context) : SQLiteOpenHelper(context, "shapes.db", null, 1), Exporter {
 

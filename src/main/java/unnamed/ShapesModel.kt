@@ -13,9 +13,3 @@ class ShapesModel(@JvmField val store: ShapeStore) {
     suspend fun export(context: Context, target: Any): Any? =
         Coroutines.run(Dispatchers.IO, BackgroundTask(this, context, ExportTarget(target), null, 20))
 }
-
-/** An export through an [Exporter]. */
-class ExportModel(@JvmField val exporter: Exporter) {
-    suspend fun export(context: Context, target: Any): Any? =
-        Coroutines.run(Dispatchers.IO, BackgroundTask(this, context, ExportTarget(target), null, 14))
-}

@@ -1,38 +1,10 @@
 package unnamed
 
-import android.app.Application
 import android.content.Context
 import android.view.LayoutInflater
 import android.widget.ArrayAdapter
 import android.widget.ListAdapter
-import androidx.lifecycle.MutableLiveData
-import de.miberen.tilemapview.tcs.CustomTileCacheInfo
 import kotlinx.coroutines.Dispatchers
-import java.io.File
-
-/** Whether a new layer is an overlay. */
-class LayerOptions(@JvmField val overlay: Boolean)
-
-/** The custom tile layer being added: the name the user gives it. */
-class CustomLayerModel(@JvmField val application: Application) {
-    @JvmField
-    val layerName = MutableLiveData<String>()
-
-    /** Names [info] and adds it as the user's layer or overlay: its key. */
-    suspend fun addLayer(info: CustomTileCacheInfo, options: LayerOptions): LayerKey =
-        Coroutines.run(Dispatchers.IO, BackgroundTask(info, this, options, null, 13))
-}
-
-/** The details screen of one layer. */
-class LayerDetailsController {
-    @JvmField
-    var layerManager: LayerManager? = null
-
-    /** Deletes the layer's [file] (if any) and the layer. */
-    suspend fun deleteLayer(file: File?, key: LayerKey) {
-        Coroutines.run<Any?>(Dispatchers.IO, BackgroundTask(file, this, key, null, 22))
-    }
-}
 
 /** The list of layers to pick from. */
 class LayerListModel(@JvmField val layerManager: DefaultLayerManager) {

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Hears of a route being calculated. */
+interface RouteListener

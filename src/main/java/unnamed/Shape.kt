@@ -1,0 +1,4 @@
+package unnamed
+
+/** A stored shape: its GeoJSON feature. */
+class Shape(@JvmField val id: Long, @JvmField val geoJson: String)

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The same for the tracks list. */
+fun interface TrackListListener : ListLoadListener
