@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseAdapter
 import android.widget.TextView
+import com.miberen.mapapp.ManageLayersListFragmentActivity
 import com.miberen.mapapp.NavigationDrawerFragment
 import com.miberen.mapapp.SpainMapsActivity
 import com.miberen.mapapp.mapdatasets.MapDataSetsListActivity
@@ -54,6 +55,7 @@ class DrawerAdapter(val activity: Activity, val inflater: LayoutInflater, val it
 class DrawerAction(val activity: SpainMapsActivity, val kind: Int) : Runnable {
     override fun run() {
         when (kind) {
+            2 -> activity.startActivity(Intent(activity, ManageLayersListFragmentActivity::class.java))
             6 -> activity.finish()
             9 -> activity.startActivity(Intent(activity, JPCShapeListActivity::class.java))
             10 -> activity.startActivity(Intent(activity, MapDataSetsListActivity::class.java))

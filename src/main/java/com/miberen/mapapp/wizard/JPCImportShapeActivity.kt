@@ -1,9 +1,11 @@
 package com.miberen.mapapp.wizard
 
-import unnamed.ts0
+import unnamed.ShapeImporter
 
 /**
- * The screen that imports one shape file (BackgroundTask task 17); `by viewModels()` reaches its view
- * model store, factory and creation extras through ViewModelOwnerAccessor.
+ * Imports a shape into the shapes of a JPC map set; the import is [ShapeImporter]'s. `by viewModels()`
+ * reaches its view model store, factory and creation extras through ViewModelOwnerAccessor.
  */
-open class JPCImportShapeActivity : ts0()
+open class JPCImportShapeActivity : ImportShapesActivity() {
+    override val taskId: Byte = 17
+}
