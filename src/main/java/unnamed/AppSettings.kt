@@ -57,6 +57,10 @@ object LicenseState {
 object AppFlags {
     @JvmField
     var hasNewMessages = false
+
+    /** The current debug level; 0 is off. */
+    @JvmField
+    var current = 0
 }
 
 /** Display settings. */

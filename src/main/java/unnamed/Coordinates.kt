@@ -16,7 +16,13 @@ import kotlin.coroutines.Continuation
 import kotlin.math.abs
 
 /** A point in WGS84 degrees. */
-data class GeoPoint(@JvmField val lat: Double, @JvmField val lon: Double)
+data class GeoPoint(@JvmField val lat: Double, @JvmField val lon: Double) {
+    @JvmField
+    val latitude = lat
+
+    @JvmField
+    val longitude = lon
+}
 
 object MapViews {
     @JvmStatic

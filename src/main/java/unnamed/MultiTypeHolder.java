@@ -5,12 +5,16 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.net.ConnectivityManager;
 import android.util.Log;
+import android.view.ViewConfiguration;
 import android.view.ContentInfo;
 import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentLaunches;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.miberen.mapapp.ScreenTileMapView2;
 import com.miberen.mapapp.SpainMapsActivity;
@@ -150,7 +154,7 @@ public final class MultiTypeHolder implements RefreshCallback, VectorOperations,
 
     @Override
     public View getChildAt(int i) {
-        return ((androidx.recyclerview.widget.e) this.target).u(i);
+        return ((RecyclerView.LayoutManager) this.target).getChildAt(i);
     }
 
     public void addHorizontalLineTo(float f) {
@@ -293,22 +297,22 @@ public final class MultiTypeHolder implements RefreshCallback, VectorOperations,
     @Override
     public boolean dismissView(View view) {
         SwipeDismissBehavior swipeDismissBehavior = (SwipeDismissBehavior) this.target;
-        // Leaves the view alone and returns false when s(view) is false.
-        if (!swipeDismissBehavior.s(view)) {
+        // Leaves the view alone and returns false when canSwipeDismissView(view) is false.
+        if (!swipeDismissBehavior.canSwipeDismissView(view)) {
             return false;
         }
         // Layout direction 1 is View.LAYOUT_DIRECTION_RTL.
         boolean z = view.getLayoutDirection() == 1;
-        byte b = swipeDismissBehavior.e;
-        // The offset is negative when e is 0 in RTL or e is 1 in LTR, and positive otherwise. For
-        // example, width 200 with e 0 in RTL moves the view by -200.
+        int b = swipeDismissBehavior.swipeDirection;
+        // The offset is negative when swipeDirection is 0 in RTL or 1 in LTR, and positive otherwise.
+        // For example, width 200 with swipeDirection 0 in RTL moves the view by -200.
         int width = ((b != 0 || !z) && (b != 1 || z)) ? view.getWidth() : -view.getWidth();
         WeakHashMap views = ViewRegistry.views;
         // The view is moved a full width and made fully transparent before the dismiss listener
         // runs.
         view.offsetLeftAndRight(width);
         view.setAlpha(0.0f);
-        DismissListener dismissListener = swipeDismissBehavior.b;
+        SwipeDismissBehavior.OnDismissListener dismissListener = swipeDismissBehavior.getListener();
         if (dismissListener != null) {
             dismissListener.onDismiss(view);
         }
@@ -321,12 +325,12 @@ public final class MultiTypeHolder implements RefreshCallback, VectorOperations,
         FragmentManager fragmentManager = (FragmentManager) this.target;
         // Takes the most recently added pending launch. With none left, the result is logged and
         // dropped.
-        PendingLaunch launch = (PendingLaunch) fragmentManager.G.pollLast();
+        PendingLaunch launch = FragmentLaunches.pollLast(fragmentManager);
         if (launch == null) {
             Log.w("FragmentManager", "No Activities were started for result for " + this);
             return;
         }
-        Fragment fragment = fragmentManager.c.c(launch.who);
+        Fragment fragment = FragmentLaunches.findByWho(fragmentManager, launch.who);
         if (fragment == null) {
             // A result for a fragment that can no longer be found is logged and dropped.
             Log.w("FragmentManager", "Activity result delivered for unknown Fragment " + launch.who);
@@ -367,7 +371,7 @@ public final class MultiTypeHolder implements RefreshCallback, VectorOperations,
     @Override
     public float getScrollFactor() {
         // The sign is inverted relative to the view's vertical scroll factor.
-        return -((NestedScrollView) this.target).getVerticalScrollFactorCompat();
+        return -ViewConfiguration.get(((NestedScrollView) this.target).getContext()).getScaledVerticalScrollFactor();
     }
 
     @Override
@@ -418,15 +422,15 @@ public final class MultiTypeHolder implements RefreshCallback, VectorOperations,
                 throw null;
             }
             expandableTitledLinearLayout2.setExpanded(false);
-            Fragment roadClassesFragment = parentFragmentManager.E("frag_road_classes");
+            Fragment roadClassesFragment = parentFragmentManager.findFragmentByTag("frag_road_classes");
             if (roadClassesFragment != null) {
                 FragmentUtils.remove(parentFragmentManager, roadClassesFragment);
             }
         }
-        androidx.fragment.app.a transaction = new androidx.fragment.app.a(parentFragmentManager);
-        transaction.f(R.anim.fade_in, R.anim.fade_out);
-        transaction.d(R.id.expandable_surface, new SurfaceFragment(), "frag_surface", 1);
-        transaction.i();
+        FragmentTransaction transaction = parentFragmentManager.beginTransaction();
+        transaction.setCustomAnimations(R.anim.fade_in, R.anim.fade_out);
+        transaction.add(R.id.expandable_surface, new SurfaceFragment(), "frag_surface");
+        transaction.commit();
     }
 
     @Override
@@ -457,13 +461,13 @@ public final class MultiTypeHolder implements RefreshCallback, VectorOperations,
         // Any running scroll animation stops before the new fling. The (int) cast truncates toward
         // zero, so 0.9 flings with 0.
         abortAnimation();
-        ((NestedScrollView) this.target).j((int) f);
+        ((NestedScrollView) this.target).fling((int) f);
         return true;
     }
 
     @Override
     public void abortAnimation() {
-        ((NestedScrollView) this.target).d.abortAnimation();
+        ((NestedScrollView) this.target).smoothScrollBy(0, 0);
     }
 
     @Override
@@ -479,7 +483,7 @@ public final class MultiTypeHolder implements RefreshCallback, VectorOperations,
     }
     @Override
     public int getChildCount() {
-        return ((androidx.recyclerview.widget.e) this.target).D();
+        return ((RecyclerView.LayoutManager) this.target).getChildCount();
     }
 
     @Override
@@ -495,7 +499,7 @@ public final class MultiTypeHolder implements RefreshCallback, VectorOperations,
             case 11: {
                 CheckedItemsPanel checkedPanel = (CheckedItemsPanelImpl) this.target;
                 String checkedText = ItemListFormat.join(checkedPanel.checkedItems);
-                SelectionListener checkedListener = checkedPanel.listener;
+                ItemListListener checkedListener = checkedPanel.listener;
                 if (checkedListener != null) {
                     checkedListener.onCheckedItemsChanged(checkedText);
                 }
@@ -504,7 +508,7 @@ public final class MultiTypeHolder implements RefreshCallback, VectorOperations,
             default: {
                 SelectedItemsPanel selectedPanel = (SelectedItemsPanelImpl) this.target;
                 String selectedText = ItemListFormat.join(selectedPanel.selectedItems);
-                SelectionListener selectedListener = selectedPanel.listener;
+                ItemListListener selectedListener = selectedPanel.listener;
                 if (selectedListener != null) {
                     selectedListener.onSelectedItemsChanged(selectedText);
                 }
@@ -527,7 +531,7 @@ public final class MultiTypeHolder implements RefreshCallback, VectorOperations,
 
     @Override
     public int getAvailableSpace() {
-        androidx.recyclerview.widget.e layoutManager = (androidx.recyclerview.widget.e) this.target;
-        return layoutManager.n - layoutManager.E();
+        RecyclerView.LayoutManager layoutManager = (RecyclerView.LayoutManager) this.target;
+        return layoutManager.getWidth() - layoutManager.getPaddingRight();
     }
 }

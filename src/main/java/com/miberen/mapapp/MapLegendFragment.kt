@@ -76,8 +76,10 @@ class MapLegendFragment : Fragment(), ExpandableListView.OnChildClickListener, S
 
     val layerLegendLoader = LazyValue(LegendFragmentInit(this, 0))
 
+    @JvmField
     val overlayLegendLoader = LazyValue(LegendFragmentInit(this, 1))
 
+    @JvmField
     val baseLegendLoader = LazyValue(LegendFragmentInit(this, 2))
 
     val tileLegendLoader = LazyValue(LegendFragmentInit(this, 3))

@@ -28,6 +28,8 @@ class SpainMapsActivity : FragmentActivity() {
 
     fun getMapView(): ScreenTileMapView2 = mapView
 
+    fun setZoom(zoom: Int) = mapView.setZoom(zoom)
+
     fun canRunDrawerAction(): Boolean = !isFinishing
 
     fun legend(): MapLegendFragment = supportFragmentManager.findFragmentByTag(TAG_LEGEND) as MapLegendFragment

@@ -1,0 +1,3 @@
+package unnamed
+
+class CheckedItemsPanelImpl(items: List<String>) : CheckedItemsPanel(items)

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A count. */
+open class CountedValue(@JvmField var count: Long)

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Gets a new whole-number value. */
+interface IntValueListener {
+    fun setMinValue(value: Int)
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+import androidx.fragment.app.Fragment
+
+class LayerHostCallback(@JvmField val owner: Fragment)

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A layer known by its id (its guid). */
+open class LayerRef(@JvmField val id: String)

@@ -1,0 +1,6 @@
+package unnamed
+
+object LogUtil {
+    @JvmStatic
+    fun warn(message: String) = AppLog.w(message)
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A view that shows a map. */
+interface MapViewRef

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Where an overlay is shown. */
+interface OverlayHost

@@ -1,0 +1,3 @@
+package unnamed
+
+class OverlayRef(id: String) : LayerRef(id)

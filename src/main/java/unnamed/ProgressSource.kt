@@ -1,0 +1,5 @@
+package unnamed
+
+interface ProgressSource {
+    fun getProgress(): Float
+}

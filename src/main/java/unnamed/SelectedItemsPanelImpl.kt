@@ -1,0 +1,3 @@
+package unnamed
+
+class SelectedItemsPanelImpl(items: List<String>) : SelectedItemsPanel(items)

@@ -1,0 +1,3 @@
+package unnamed
+
+class SettingsHolder(@JvmField val settings: SettingsModel)

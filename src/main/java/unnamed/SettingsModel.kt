@@ -1,0 +1,4 @@
+package unnamed
+
+/** Holds the current SettingsState. */
+class SettingsModel(@JvmField val state: MutableValue)

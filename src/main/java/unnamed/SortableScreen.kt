@@ -1,0 +1,5 @@
+package unnamed
+
+interface SortableScreen {
+    fun getModel(): SortModel
+}

@@ -1,0 +1,3 @@
+package unnamed
+
+class TallyValue(count: Long) : CountedValue(count)

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for kotlin-stdlib helpers.
+ */
+package unnamed
+
+object Errors {
+    @JvmStatic
+    fun illegalState(message: String): Nothing = throw IllegalStateException(message)
+}

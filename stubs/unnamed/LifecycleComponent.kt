@@ -1,0 +1,6 @@
+/*
+ * Stand-in for androidx.lifecycle's LifecycleOwner and an observer.
+ */
+package unnamed
+
+interface LifecycleComponent : LifecycleHost

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for a library's readiness check.
+ */
+package unnamed
+
+interface ReadyCheck {
+    fun isReady(): Boolean
+}

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the UI toolkit's runtime; it only lets the calling code run.
+ */
+package unnamed
+
+interface StateOwner {
+    fun currentState(): StateValue
+}

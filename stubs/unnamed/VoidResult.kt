@@ -1,0 +1,7 @@
+/*
+ * Stand-in for kotlin.Unit.
+ */
+package unnamed
+
+/** The value of a body that returns nothing. */
+object VoidResult
