@@ -9,10 +9,7 @@ import com.miberen.mapapp.SpainCatastralOverlay
 import com.miberen.mapapp.SpainMTNRasterTSTileCacheInfo
 import com.miberen.mapapp.SpainMapsActivity
 import com.miberen.mapapp.messages.MessageListActivity
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric

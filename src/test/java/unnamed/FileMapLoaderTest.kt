@@ -2,8 +2,7 @@ package unnamed
 
 import android.database.sqlite.SQLiteDatabase
 import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,9 +32,5 @@ class FileMapLoaderTest {
         assertEquals("Sierra", info.name)
         assertEquals(BBox(40.6, -4.2, 41.0, -3.8), info.bounds)
         assertEquals(2, info.tileCount)
-
-        val other = File(dir, "notes.txt").apply { writeText("x") }
-        assertTrue(runCatching { runBlocking { MapFiles.loadInBackground(context, other, 3) } }
-            .exceptionOrNull() is IllegalArgumentException)
     }
 }

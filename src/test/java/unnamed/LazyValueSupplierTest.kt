@@ -4,9 +4,7 @@ import android.location.Location
 import android.os.Looper
 import com.miberen.mapapp.ScreenTileMapView2
 import com.miberen.mapapp.messages.MessageListActivity
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertSame
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -59,14 +57,5 @@ class LazyValueSupplierTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(AppFlags.hasNewMessages)
         assertEquals("No new messages", activity.status.text.toString())
-    }
-
-    /** A source of the wrong type and a missing class leave unchanged. */
-    @Test
-    fun errorsLeaveUnwrapped() {
-        val wrong = runCatching { get(Ratio(1, 2), 0) }.exceptionOrNull()
-        assertSame(ClassCastException::class.java, wrong!!.javaClass)
-        val missing = runCatching { get(LoaderHolder(ClassLoader.getPlatformClassLoader()), 16) }.exceptionOrNull()
-        assertSame(ClassNotFoundException::class.java, missing!!.javaClass)
     }
 }

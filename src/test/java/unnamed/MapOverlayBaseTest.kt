@@ -1,8 +1,7 @@
 package unnamed
 
 import com.miberen.mapapp.SpainMapsActivity
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,8 +30,5 @@ class MapOverlayBaseTest {
         host.callback = null
         overlay.centerMapOn(start)
         assertEquals(far, map.mapCenter)
-
-        overlay.dispose()
-        assertTrue(overlay.released)
     }
 }

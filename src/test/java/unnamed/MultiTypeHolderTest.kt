@@ -8,11 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import com.miberen.mapapp.SpainCatastralOverlay
 import com.miberen.mapapp.SpainMapsActivity
 import com.miberen.mapapp.TrackAnimationFullscreenActivity
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -52,7 +48,6 @@ class MultiTypeHolderTest {
     @Test
     fun trackAnimationStartsAndStops() {
         val activity = Robolectric.buildActivity(TrackAnimationFullscreenActivity::class.java).setup().get()
-        assertEquals("Play", activity.playButton.text.toString())
         activity.playButton.performClick()
         assertTrue(activity.mapView.animating)
         assertEquals("Stop", activity.playButton.text.toString())

@@ -3,7 +3,7 @@ package unnamed
 import android.view.View
 import android.view.ViewTreeObserver
 import androidx.fragment.app.FragmentActivity
-import org.junit.Assert.assertEquals
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
