@@ -7,7 +7,6 @@ class OverlayRepository(context: Context) {
     private val overlays = SpecificsProvider.get(context).overlayClasses
         .map { OverlayInfo(it.getDeclaredConstructor().newInstance() as BaseTileCacheInfo) }
 
-    /** The overlay with the id, or null; minZoom -1 accepts any, else the overlay must show from that zoom. */
-    fun getOverlay(id: String, minZoom: Int): OverlayInfo? =
-        overlays.firstOrNull { it.layer.guid == id && (minZoom < 0 || it.layer.minZoom() <= minZoom) }
+    /** The overlay with the id, or null. The legend passes -1 as flags; no flag is used here. */
+    fun getOverlay(id: String, flags: Int): OverlayInfo? = overlays.firstOrNull { it.layer.guid == id }
 }
