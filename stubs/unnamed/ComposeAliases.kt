@@ -5,11 +5,7 @@
  */
 package unnamed
 
-interface NoArgFunction : Function0<Any?>
-
 interface ClickCallback : Function0<Any?>
-
-interface TwoArgFunction : Function2<Any?, Any?, Any?>
 
 interface TwoArgLambda : Function2<Any?, Any?, Any?>
 
@@ -19,8 +15,6 @@ interface ColumnContent : Function3<Any?, Any?, Any?, Any?>
 
 /** kotlin's Unit under the names the bodies return. */
 object UnitValue
-
-object VoidResult
 
 /** The "nothing remembered yet" marker as UiComposer and ComposeContext hand it out. */
 class EmptyValue internal constructor()

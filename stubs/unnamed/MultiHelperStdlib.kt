@@ -14,18 +14,6 @@ object LateInit {
         throw UninitializedPropertyAccessException("lateinit property $name has not been initialized")
 }
 
-/** The exception of a `when` without a matching branch. */
-object Errors {
-    @JvmStatic
-    fun noWhenBranch(): Nothing = throw NoWhenBranchMatchedException()
-}
-
-/** `listOf(vararg)`. */
-object ListUtils {
-    @JvmStatic
-    fun <T> listOf(elements: Array<out T>): List<T> = elements.toList()
-}
-
 /** `Collection<Long>.toLongArray()`. */
 object ArrayConversions {
     @JvmStatic

@@ -64,16 +64,6 @@ object ComposeHelpers {
     fun currentKeyHash(composer: UiComposer): Int = composer.slots.size
 }
 
-object UiUtils {
-    @JvmField
-    val defaultHorizontalAlignment: Any = "CenterHorizontally"
-}
-
 /** The scope a column's content runs in. */
 object ColumnScopeObject
 
-/** kotlin's Intrinsics.areEqual under another name the files call (ObjectUtils is in MultiHelperStdlib.kt). */
-object EqualityUtils {
-    @JvmStatic
-    fun areEqual(a: Any?, b: Any?): Boolean = a == b
-}

@@ -1,4 +1,4 @@
-/* Stand-in for kotlin-stdlib's Result checks under the decompiled name: hands on to kotlin.ResultKt. */
+/* Stand-in for kotlin-stdlib's Result checks under the decompiled names: hands on to kotlin.ResultKt. */
 package unnamed;
 
 public final class ResultChecks {
@@ -7,6 +7,11 @@ public final class ResultChecks {
 
     /** Throws the exception of a failed kotlin.Result; any other value passes. */
     public static void throwOnFailure(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+
+    /** The same check under its other name. */
+    public static void throwIfFailure(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
     }
 }

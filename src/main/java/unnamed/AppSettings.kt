@@ -93,6 +93,10 @@ open class LicenseState @JvmOverloads constructor(
 object AppFlags {
     @JvmField
     var hasNewMessages = false
+
+    /** The current debug level; 0 is off. */
+    @JvmField
+    var current = 0
 }
 
 /** Display settings. */

@@ -17,8 +17,15 @@ import kotlin.math.abs
 
 /** A point in WGS84 degrees. */
 data class GeoPoint(@JvmField val lat: Double, @JvmField val lon: Double) {
-    val latitude: Double get() = lat
-    val longitude: Double get() = lon
+    @JvmField
+    val latitude = lat
+
+    @JvmField
+    val longitude = lon
+
+    fun getLatitude() = lat
+
+    fun getLongitude() = lon
 }
 
 object MapViews {

@@ -11,7 +11,10 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-/** Background bodies of map screens: kind 2 loads the route options for a callback, kind 5 hands a finished download to its fragment. */
+/**
+ * Background bodies of map screens: kind 2 loads the route options for a callback, kind 4 marks all
+ * messages read and then runs the action, kind 5 hands a finished download to its fragment.
+ */
 public class MapActionCoroutine implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     private final Object first;
     private final Object second;
@@ -33,6 +36,12 @@ public class MapActionCoroutine implements Function2<CoroutineScope, Continuatio
                 new Handler(Looper.getMainLooper()).post(() -> ((Callback) third).onResult(options));
                 break;
             }
+            case 4:
+                ((MessageListModel) first).markAllRead();
+                if (third != null) {
+                    ((Runnable) third).run();
+                }
+                break;
             default:
                 ((DownloadFragment) first).onDownloaded((DownloadRequest) second, (DownloadResult) third);
                 break;

@@ -11,6 +11,16 @@ public class RouteOption {
         this.key = key;
     }
 
+    /** An option known by its routing profile alone, e.g. "foot" or "bike". */
+    public RouteOption(String profile) {
+        this(null, profile);
+    }
+
+    /** The routing profile: the key. */
+    public String getProfile() {
+        return key;
+    }
+
     public void setIcon(int icon) {
         this.icon = icon;
     }

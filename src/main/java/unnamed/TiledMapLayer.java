@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.File;
 
-/** A tile layer with its cached tiles: cache folder/cache name/zoom/x/y plus the layer's extension. */
+/** The tile layer a map view shows, with its cached tiles: cache folder/cache name/zoom/x/y plus the layer's extension. */
 public class TiledMapLayer {
     public final BaseTileCacheInfo info;
 
@@ -12,5 +12,13 @@ public class TiledMapLayer {
 
     public File tileFile(File cacheDir, int zoom, long x, long y) {
         return new File(cacheDir, info.cacheName + "/" + zoom + "/" + x + "/" + y + info.extension);
+    }
+
+    public int getMinZoom() {
+        return info.minZoom();
+    }
+
+    public int getMaxZoom() {
+        return info.maxZoom();
     }
 }
