@@ -3,7 +3,10 @@ package unnamed;
 public enum Direction {
     IN("in"),
     OUT("out"),
-    INV("");
+    INV(""),
+    /** Layout directions, as LayoutPass reads them. */
+    Ltr("Ltr"),
+    Rtl("Rtl");
 
     public final String label;
 

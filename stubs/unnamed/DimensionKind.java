@@ -1,0 +1,7 @@
+/* Stand-in for the UI toolkit's IntrinsicWidthHeight. */
+package unnamed;
+
+public enum DimensionKind {
+    Width,
+    Height
+}

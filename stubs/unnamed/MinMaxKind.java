@@ -1,0 +1,7 @@
+/* Stand-in for the UI toolkit's IntrinsicMinMax. */
+package unnamed;
+
+public enum MinMaxKind {
+    Min,
+    Max
+}
