@@ -1,0 +1,78 @@
+package unnamed
+
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.util.AbstractMap
+
+@RunWith(RobolectricTestRunner::class)
+class SubtitleDecoderFactoryTest {
+
+    private val factory = SubtitleDecoderFactory(i29())
+
+    private fun format(mime: String?) = bm7(mime, listOf(byteArrayOf(1)))
+
+    /** Each supported MIME type gets its parser and replacement behaviour; another type is refused. */
+    @Test
+    fun parserPerMimeType() {
+        val parsers = mapOf(
+            "application/dvbsubs" to bt7::class.java, "application/pgs" to g15::class.java,
+            "application/x-mp4-vtt" to qd7::class.java, "application/x-subrip" to ht7::class.java,
+            "application/x-quicktime-tx3g" to st7::class.java, "application/ttml+xml" to pt7::class.java
+        )
+        for ((mime, type) in parsers) {
+            assertTrue(mime, factory.supportsFormat(format(mime)))
+            assertEquals(mime, type, factory.createDecoder(format(mime)).javaClass)
+        }
+        val dvb = format("application/dvbsubs")
+        assertSame(dvb.p, (factory.createDecoder(dvb) as bt7).initializationData)
+        assertEquals(2, factory.getReplacementBehavior(format("application/pgs")))
+        assertEquals(1, factory.getReplacementBehavior(format("application/x-subrip")))
+
+        assertFalse(factory.supportsFormat(format("video/mp4")))
+        for (call in listOf({ factory.createDecoder(format("video/mp4")) }, { factory.getReplacementBehavior(format(null)) })) {
+            try {
+                call()
+                fail()
+            } catch (e: IllegalArgumentException) {
+                assertTrue(e.message!!.startsWith("Unsupported MIME type: "))
+            }
+        }
+    }
+
+    /** The merged roles: key description, main-thread check, identity converters, item equality, session end. */
+    @Test
+    fun mergedRoles() {
+        val key = SubtitleDecoderFactory(2.toByte())
+        assertEquals("CreationExtras.Key@" + Integer.toHexString(key.hashCode()) + "<kotlin.String>", key.toString())
+        assertTrue(factory.toString().startsWith("unnamed.SubtitleDecoderFactory@"))
+
+        assertTrue(SubtitleDecoderFactory.isMainThread())
+        var onOther = true
+        Thread { onOther = SubtitleDecoderFactory.isMainThread() }.apply { start(); join() }
+        assertFalse(onOther)
+
+        val json = JSONObject("""{"names":["a","b"]}""")
+        SubtitleDecoderFactory.optStringList("names", json)
+        SubtitleDecoderFactory.optStringList("missing", json)
+        assertSame(json, factory.fromJson(json))
+        assertSame(json, factory.toJson(json))
+        assertEquals(42L, factory.adjustTimestamp(42L))
+        assertTrue(factory.areItemsEqual(gc7(7), gc7(7)))
+        assertFalse(factory.areItemsEqual(gc7(7), gc7(8)))
+        assertEquals(listOf(qr7::class.java, tq7::class.java), factory.createExtractors(null, emptyMap<Any, Any>()).map { it.javaClass })
+
+        val unregistered = mutableListOf<String>()
+        val session = rc8 { event, _ -> unregistered.add(event) }
+        session.b.add(AbstractMap.SimpleEntry("click", object : la8 {}))
+        SubtitleDecoderFactory(15.toByte()).disposeSession(session)
+        assertEquals(listOf("click"), unregistered)
+        assertTrue(session.b.isEmpty())
+    }
+}
