@@ -11,4 +11,11 @@ public final class ba3 {
     public static void I(String message) {
         Log.v("Ads", message);
     }
+
+    /** HorizontalDivider: adds a divider node (nothing is drawn). */
+    public static void k(y84 modifier, float thickness, long color, ua2 composer, int changed, int defaults) {
+        UiNode node = new UiNode("Divider");
+        node.modifier = modifier;
+        composer.emit(node);
+    }
 }

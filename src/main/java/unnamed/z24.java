@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A block of markdown text that MarkdownRenderer shows. */
+public abstract class z24 {
+}
