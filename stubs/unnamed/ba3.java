@@ -14,8 +14,6 @@ public final class ba3 {
 
     /** HorizontalDivider: adds a divider node (nothing is drawn). */
     public static void k(y84 modifier, float thickness, long color, ua2 composer, int changed, int defaults) {
-        UiNode node = new UiNode("Divider");
-        node.modifier = modifier;
-        composer.emit(node);
+        gj6.emit(composer, "Divider", modifier, null, null);
     }
 }

@@ -28,7 +28,7 @@ class SubtitleDecoderFactoryTest {
         )
         for ((mime, type) in parsers) {
             assertTrue(mime, factory.supportsFormat(format(mime)))
-            assertEquals(mime, type, factory.createDecoder(format(mime)).javaClass)
+            assertEquals(mime, type, factory.createDecoder(format(mime))!!.javaClass)
         }
         val dvb = format("application/dvbsubs")
         assertSame(dvb.p, (factory.createDecoder(dvb) as bt7).initializationData)

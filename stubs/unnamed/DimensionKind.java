@@ -1,7 +1,0 @@
-/* Stand-in for the UI toolkit's IntrinsicWidthHeight. */
-package unnamed;
-
-public enum DimensionKind {
-    Width,
-    Height
-}

@@ -1,7 +1,0 @@
-/* Stand-in for the UI toolkit's IntrinsicMinMax. */
-package unnamed;
-
-public enum MinMaxKind {
-    Min,
-    Max
-}
