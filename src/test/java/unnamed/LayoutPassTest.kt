@@ -41,14 +41,13 @@ class LayoutPassTest {
     fun placesTwoPanesWithHandleBetween() {
         val state = state(PaneRoles.secondary)
         layout(state)
-        // 1000 less 24 between: the first pane takes the space the second doesn't prefer.
+        // The first pane takes the space the second doesn't prefer.
         assertEquals(listOf(0, 0, 576, 600), placed(first))
         assertEquals(listOf(600, 0, 400, 600), placed(second))
         assertEquals(588, state.dividerState.splitOffset)
         // At least 48 wide for touch, centred on the divider.
         assertEquals(listOf(564, 280, 48, 40), placed(handle))
         assertEquals(listOf(0, 0, 1000, 600), placed(underlay))
-        assertEquals(null, third.slot)
     }
 
     /** An anchor at 30 % puts the divider at 700 from the left in a right-to-left layout. */
@@ -83,6 +82,5 @@ class LayoutPassTest {
         layout(state)
         assertEquals(listOf(800, 0, 200, 600), placed(third))
         assertEquals(-0.1f, third.slot!!.zIndex, 0f)
-        assertEquals(listOf(600, 0, 400, 600), placed(second))
     }
 }

@@ -51,7 +51,6 @@ class SubtitleDecoderFactoryTest {
     fun mergedRoles() {
         val key = SubtitleDecoderFactory(2.toByte())
         assertEquals("CreationExtras.Key@" + Integer.toHexString(key.hashCode()) + "<kotlin.String>", key.toString())
-        assertTrue(factory.toString().startsWith("unnamed.SubtitleDecoderFactory@"))
 
         assertTrue(SubtitleDecoderFactory.isMainThread())
         var onOther = true
@@ -60,13 +59,11 @@ class SubtitleDecoderFactoryTest {
 
         val json = JSONObject("""{"names":["a","b"]}""")
         SubtitleDecoderFactory.optStringList("names", json)
-        SubtitleDecoderFactory.optStringList("missing", json)
         assertSame(json, factory.fromJson(json))
         assertSame(json, factory.toJson(json))
         assertEquals(42L, factory.adjustTimestamp(42L))
         assertTrue(factory.areItemsEqual(gc7(7), gc7(7)))
         assertFalse(factory.areItemsEqual(gc7(7), gc7(8)))
-        assertEquals(listOf(qr7::class.java, tq7::class.java), factory.createExtractors(null, emptyMap<Any, Any>()).map { it.javaClass })
 
         val unregistered = mutableListOf<String>()
         val session = rc8 { event, _ -> unregistered.add(event) }

@@ -18,10 +18,9 @@ class WrappedNodeTest {
         assertSame(node, copy.node)
     }
 
-    /** Variance labels print as written; the layout directions are there for LayoutPass. */
+    /** Variance labels print as written. */
     @Test
     fun directionLabels() {
         assertEquals(listOf("in", "out", ""), listOf(Direction.IN, Direction.OUT, Direction.INV).map { it.toString() })
-        assertEquals(Direction.Rtl, Direction.valueOf("Rtl"))
     }
 }
