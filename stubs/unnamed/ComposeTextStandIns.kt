@@ -116,7 +116,7 @@ class dr(@JvmField val text: String, @JvmField val spans: List<ar>) {
 class qk1(@JvmField val defaultValue: Any?)
 
 /** The composition locals provided at a place in the composition. */
-class gv4(@JvmField val values: Map<qk1, Any?>)
+class gv4(@JvmField val values: Map<Any, Any?>)
 
 /** ColorScheme (ARGB): a primary, r surface variant, B outline variant, s on-surface variant. */
 class nq0(@JvmField val a: Long, @JvmField val r: Long, @JvmField val B: Long, @JvmField val s: Long)

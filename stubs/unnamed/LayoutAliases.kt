@@ -119,11 +119,6 @@ object BoundsUtil {
     fun right(bounds: LayoutBounds) = (bounds.offset shr 32).toInt() + (bounds.size shr 32).toInt()
 }
 
-/** A state Snapshot and the observer told of the state it reads (may be null). */
-class SnapshotScope(private val observer: UnaryFunction?) {
-    fun readObserver() = observer
-}
-
 /** The tree library's node and node holder under WrappedNode (the library is not identified). */
 open class Node
 

@@ -19,7 +19,7 @@ object lu0 {
 
     /** Sets the compound key hash. */
     @JvmField
-    val g: (UiNode, Any?) -> Unit = { node, value -> node.compositeKeyHash = value as Int }
+    val g: (UiNode, Any?) -> Unit = { node, value -> node.keyHash = value as Int }
 
     /** The set-up run on a new node; this stand-in's node needs none. */
     @JvmField

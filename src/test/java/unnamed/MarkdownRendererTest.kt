@@ -46,10 +46,10 @@ class MarkdownRendererTest {
         val typography = c07::class.java.cast(e07.a.defaultValue)
         assertSame(typography.e, column.children[0].style)
         assertSame(typography.f, column.children[8].style)
-        assertEquals(listOf("padding(16.0, 0.0, 0.0, 0.0)"), column.children[3].modifier.elements())
+        assertEquals(listOf("padding(16.0, 0.0, 0.0, 0.0)"), (column.children[3].modifier as y84).elements())
         val code = column.children[6]
         assertSame(t32.d, code.style.fontFamily)
-        assertTrue(code.modifier.elements().any { it is LayerNodeElement })
+        assertTrue((code.modifier as y84).elements().any { it is LayerNodeElement })
 
         // Composed again, each styled text is the one remembered while its own text stays the same.
         val paragraph = column.children[1].text

@@ -1,0 +1,15 @@
+/* Stand-in for the shrinker's small outlined helpers. */
+package unnamed;
+
+public final class CommonUtils {
+    /** The 0-based index of a 1-based protobuf dispatch method number. */
+    public static int methodIndex(int method) {
+        return method - 1;
+    }
+
+    /** Remembers the key hash and sets it on the current node. */
+    public static void applyKeyHash(int hash, UiComposer composer, int value, KeyHashSetter setter) {
+        composer.setRememberedValue(hash);
+        setter.set(composer.currentNode(), value);
+    }
+}
