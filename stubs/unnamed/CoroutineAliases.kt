@@ -78,5 +78,5 @@ object iw0 {
     /** The UI toolkit's clickable modifier (a stand-in, see UiExtensions) under this holder's name. */
     @JvmStatic
     fun r(modifier: y84, enabled: Boolean, label: String?, onClick: Function0<*>, defaults: Int): y84 =
-        y84(UiExtensions.clickable(modifier, enabled, label, onClick, defaults).onClick, modifier.padding)
+        y84(UiExtensions.clickable(modifier, enabled, label, onClick, defaults).onClick, modifier.padding, modifier.elements())
 }

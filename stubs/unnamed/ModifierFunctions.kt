@@ -15,10 +15,30 @@ object Padding {
         UiModifier(modifier.onClick, modifier.selected, modifier.role, floatArrayOf(start, top, end, bottom))
 }
 
+/** The padding modifiers under their compiled name; each also adds a "padding(..)" element to the chain. */
 object ze8 {
+    /** padding(start, top, end, bottom); a set bit of [defaults] (start, top, end, bottom from bit 0) leaves a side at 0. */
     @JvmStatic
-    fun G(modifier: y84, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): y84 =
-        y84(modifier.onClick, Padding.pad(modifier, start, top, end, bottom, defaults).padding)
+    fun G(modifier: y84, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): y84 = padding(
+        modifier, if (defaults and 1 != 0) 0f else start, if (defaults and 2 != 0) 0f else top,
+        if (defaults and 4 != 0) 0f else end, if (defaults and 8 != 0) 0f else bottom
+    )
+
+    /** padding(all). */
+    @JvmStatic
+    fun C(modifier: y84, all: Float): y84 = padding(modifier, all, all, all, all)
+
+    /** padding(horizontal, vertical); a set bit 0 or 1 of [defaults] leaves it at 0. */
+    @JvmStatic
+    fun E(modifier: y84, horizontal: Float, vertical: Float, defaults: Int): y84 {
+        val h = if (defaults and 1 != 0) 0f else horizontal
+        val v = if (defaults and 2 != 0) 0f else vertical
+        return padding(modifier, h, v, h, v)
+    }
+
+    private fun padding(modifier: y84, start: Float, top: Float, end: Float, bottom: Float) = y84(
+        modifier.onClick, floatArrayOf(start, top, end, bottom), modifier.elements() + "padding($start, $top, $end, $bottom)"
+    )
 }
 
 object UiExtensions {

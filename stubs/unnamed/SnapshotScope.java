@@ -1,10 +1,21 @@
 /*
- * Stand-in for the UI toolkit's current-snapshot handling (Snapshot.current / makeCurrent / restoreCurrent).
+ * Stand-in for the UI toolkit's snapshot handling: an instance is a state Snapshot with the
+ * observer told of the state it reads (may be null), as SnapshotSupport keeps it; the static
+ * methods are Snapshot.current / makeCurrent / restoreCurrent over StateSnapshot.
  */
 package unnamed;
 
 public final class SnapshotScope {
     private static final ThreadLocal<StateSnapshot> CURRENT = new ThreadLocal<>();
+    private final UnaryFunction observer;
+
+    public SnapshotScope(UnaryFunction observer) {
+        this.observer = observer;
+    }
+
+    public UnaryFunction readObserver() {
+        return observer;
+    }
 
     public static StateSnapshot current() {
         return CURRENT.get();

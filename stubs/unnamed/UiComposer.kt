@@ -7,8 +7,6 @@ package unnamed
 import android.content.Context
 
 open class UiComposer @JvmOverloads constructor(context: Context? = null) : ua2(context) {
-    private val nodeStack = ArrayList<UiNode>()
-
     /** Whether another instance than the remembered one is given. */
     fun hasChanged(value: Any?): Boolean = h(value)
 
@@ -40,21 +38,15 @@ open class UiComposer @JvmOverloads constructor(context: Context? = null) : ua2(
         val node = factory.create()
         K()
         e0(node)
-        emit(node)
-        nodeStack.add(node)
+        enterNode(node)
     }
 
-    /** Takes the node made at this place on the first pass. */
+    /** Takes the node made at this place on the first pass; its children are emitted again. */
     fun useNode() {
         val node = K() as UiNode
-        emit(node)
-        nodeStack.add(node)
+        node.children.clear()
+        enterNode(node)
     }
 
-    /** The node that updates go to. */
-    fun currentNode(): UiNode = nodeStack[nodeStack.size - 1]
-
-    fun endNode(isNode: Boolean) {
-        nodeStack.removeAt(nodeStack.size - 1)
-    }
+    fun endNode(isNode: Boolean) = exitNode()
 }

@@ -1,7 +1,9 @@
-/* Stand-in for the UI toolkit's empty Modifier under its compiled name. */
+/* Stand-in for the UI toolkit's Modifier companion under its compiled name: a is the empty modifier. */
 package unnamed
 
-object v84 {
-    @JvmField
-    val a = y84()
+class v84 private constructor() : y84() {
+    companion object {
+        @JvmField
+        val a = v84()
+    }
 }
