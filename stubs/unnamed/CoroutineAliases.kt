@@ -16,13 +16,16 @@ import kotlin.coroutines.EmptyCoroutineContext
 /** kotlinx.coroutines `CoroutineDispatcher`. */
 typealias n81 = CoroutineDispatcher
 
-/** `launch(scope, context, start, block, mask)` as compiled: `scope.launch { block() }`. */
+/**
+ * `launch(scope, context, start, block, mask)` as compiled: `scope.launch(block = block)`. The block is
+ * handed on as it is, so a compiled suspend lambda is started through its own `create`.
+ */
 object Launcher {
     @JvmStatic
     fun launch(
         scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?,
         block: suspend (CoroutineScope) -> Unit, mask: Int
-    ): Job = scope.launch(context ?: EmptyCoroutineContext, start ?: CoroutineStart.DEFAULT) { block(this) }
+    ): Job = scope.launch(context ?: EmptyCoroutineContext, start ?: CoroutineStart.DEFAULT, block)
 }
 
 /** The same launcher under its compiled name. */
@@ -71,4 +74,25 @@ object iw0 {
 
     @JvmStatic
     fun <T> K(vararg elements: T): List<T> = listOf(*elements)
+}
+
+/** The launcher under another compiled name. */
+object CoroutineLauncher {
+    @JvmStatic
+    fun launch(
+        scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?,
+        block: suspend (CoroutineScope) -> Unit, mask: Int
+    ): Job = Launcher.launch(scope, context, start, block, mask)
+}
+
+/** `CoroutineScope(context)` under another compiled name. */
+object ScopeFactory {
+    @JvmStatic
+    fun create(context: CoroutineContext): CoroutineScope = Scopes.create(context)
+}
+
+/** The main-thread dispatcher under another compiled name. */
+object MainDispatcherHolder {
+    @JvmField
+    val dispatcher: CoroutineDispatcher = DispatcherHolder.dispatcher
 }

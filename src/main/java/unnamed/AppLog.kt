@@ -19,4 +19,10 @@ object AppLog {
     fun w(msg: String) {
         if (level <= Log.WARN) Log.w(TAG, msg)
     }
+
+    @JvmStatic
+    fun warn(msg: String) = w(msg)
+
+    @JvmStatic
+    fun error(msg: String) = e(msg)
 }

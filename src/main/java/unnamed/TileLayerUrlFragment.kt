@@ -119,7 +119,7 @@ class TileLayerUrlFragment : BaseTileFragment(), SeekbarChangeListener {
     }
 
     /* create tile cache */
-    fun createTileCache(listener: CacheCreatedListener?, callback: ParseCallback) {
+    fun createTileCache(listener: CacheCreatedListener?, callback: ParseCallback?) {
         val ctx = requireContext()
 
         viewModel.apply {

@@ -10,7 +10,6 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import com.miberen.mapapp.TileMapPreviewFragment
 import com.miberen.spain.R
@@ -22,23 +21,13 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 /** A wizard page that can preview a tile layer in its map fragment. */
-abstract class BaseTileFragment : Fragment() {
-    open val isBackEnabled: Boolean
-        get() = true
-    open val isNextEnabled: Boolean
-        get() = true
-    open val nextButtonTextRes: Int
-        get() = R.string.next
-
+abstract class BaseTileFragment : WizardPage() {
     var mapFragment: TileMapPreviewFragment? = null
 
     fun mapHost(): TileMapPreviewFragment = mapFragment!!
 
     open fun onDetachCleanup() {
     }
-
-    /** Checks the page; the result reaches the wizard through the callback. */
-    abstract fun onNextClicked(vc: ViewCallback)
 
     override fun onDetach() {
         super.onDetach()
@@ -81,6 +70,43 @@ class TileLayerViewModel : ViewModel() {
     var isParsed = false
     var hasError = false
 
+    /** What a preset fills in besides the URL and name. */
+    var attribution = ""
+    @JvmField
+    var maxZoom = 18
+    @JvmField
+    var tileSize = 256
+    @JvmField
+    var apiKey: String? = null
+    @JvmField
+    var apiKeyRequired = false
+    @JvmField
+    var apiKeyVisibility = View.GONE
+    @JvmField
+    var imageFormats: Array<Any?> = arrayOf("png", "jpg")
+    @JvmField
+    var imageFormatIndex = 0
+    @JvmField
+    var presets: ArrayList<TileLayerPreset>? = null
+
+    /** Told the id of a changed property (0: all of them); the shown page's binding listens. */
+    var onChanged: ((Int) -> Unit)? = null
+
+    fun notifyChanged(id: Int) {
+        onChanged?.invoke(id)
+    }
+
+    fun setUrl(url: String) {
+        baseUrl = url
+        notifyChanged(0)
+    }
+
+    /** The servers for {s}; the first one is used. */
+    fun setServers(servers: Array<String>) {
+        serverTypes = servers
+        selectedIndex = 0
+    }
+
     /** The tile layer of a URL template; pseudoMercator tells tiles in EPSG:3857, the grid of all layers here. */
     fun buildCacheInfo(
         context: Context, server: String, url: String, minZoom: Int, name: String, cacheName: String, ext: String,
@@ -103,6 +129,7 @@ class FragAddTiledOnlineLayerUrlBinding(val root: View) {
         set(value) {
             field = value
             value?.let { etBaseUrl.setText(it.baseUrl) }
+            value?.onChanged = { if (etBaseUrl.text.toString() != value?.baseUrl) etBaseUrl.setText(value?.baseUrl) }
         }
 
     init {

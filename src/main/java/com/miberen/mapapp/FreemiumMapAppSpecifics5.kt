@@ -30,6 +30,9 @@ abstract class FreemiumMapAppSpecifics5 {
     /** The info class of a user's tile cache type, or null for an unknown type. */
     abstract fun findTileCacheClass(type: String): Class<*>?
 
+    /** The same look-up under the name the wizards use. */
+    fun getTileCacheClass(type: String): Class<*>? = findTileCacheClass(type)
+
     abstract fun getLayerTests(application: Application): Array<SystemCheck>
 
     fun getFeatureManager(application: Application) = FeatureManager(application)

@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 
 import com.miberen.mapapp.FreemiumMapAppSpecifics5;
@@ -64,9 +63,7 @@ public final class AddMBTilesLayerFragmentActivity extends FragmentHostActivity 
             // Passes the launching extras through unchanged, such as "fPath" set by
             // AddMapAssistantActivity.
             f.setArguments(getIntent().getExtras());
-            final BackStackRecord t = new BackStackRecord(fragMgr);
-            t.doAddOp(R.id.rootView, f, "frag", 1);
-            t.i();
+            fragMgr.beginTransaction().add(R.id.rootView, f, "frag").commit();
         } else {
             final AddMBTilesLayerFragment frag = (AddMBTilesLayerFragment) fragMgr.findFragmentByTag("frag");
         }

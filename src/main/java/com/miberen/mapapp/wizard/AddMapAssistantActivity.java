@@ -317,8 +317,8 @@ public final class AddMapAssistantActivity extends BaseActivity {
     }
 
     @Override
-    public final void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
-        super.onSaveInstanceState(outState, outPersistentState);
+    public final void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
 
         outState.putParcelable("storedData", state);
     }

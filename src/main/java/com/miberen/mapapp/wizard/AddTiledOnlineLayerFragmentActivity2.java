@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 
 import com.miberen.mapapp.FreemiumMapAppSpecifics5;
@@ -63,9 +62,7 @@ public final class AddTiledOnlineLayerFragmentActivity2 extends FragmentHostActi
         // "fragATOL", which avoids a duplicate.
         if (savedInstanceState == null) {
             fragment = new AddTiledOnlineLayerFragment();
-            final BackStackRecord t = new BackStackRecord(fragMgr);
-            t.doAddOp(R.id.rootView, fragment, "fragATOL", 1);
-            t.i();
+            fragMgr.beginTransaction().add(R.id.rootView, fragment, "fragATOL").commit();
         } else {
             fragment = (AddTiledOnlineLayerFragment) fragMgr.findFragmentByTag("fragATOL");
         }
@@ -155,23 +152,23 @@ public final class AddTiledOnlineLayerFragmentActivity2 extends FragmentHostActi
                     }
 
                     TileLayerUrlFragment tmp = (TileLayerUrlFragment) tmpFragment;
-                    SegmentsSeekbar seb = tmp.zoomSeekbar;
+                    SegmentsSeekbar seb = tmp.sbZoomLevel;
                     // Each bound is set before its matching low or high value.
                     seb.setMinValue(tlPreset.minZoom);
 
-                    seb = tmp.zoomSeekbar;
+                    seb = tmp.sbZoomLevel;
                     seb.setValueLow(tlPreset.minZoom);
 
-                    seb = tmp.zoomSeekbar;
+                    seb = tmp.sbZoomLevel;
                     seb.setMaxValue(tlPreset.maxZoom);
 
-                    seb = tmp.zoomSeekbar;
+                    seb = tmp.sbZoomLevel;
                     seb.setValueHigh(tlPreset.maxZoom);
 
-                    seb = tmp.zoomSeekbar;
+                    seb = tmp.sbZoomLevel;
                     seb.postInvalidate();
 
-                    SegmentsSeekbarTouchIndicatorView sbtiv = tmp.zoomIndicatorView;
+                    SegmentsSeekbarTouchIndicatorView sbtiv = tmp.sbZoomLlevelTouchIndicator;
                     sbtiv.setHintText(null);
 
                     View zoomContainer = tmp.zoomContainer;

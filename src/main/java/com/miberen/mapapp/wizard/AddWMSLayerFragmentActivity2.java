@@ -5,7 +5,6 @@ import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 
 import com.miberen.mapapp.FreemiumMapAppSpecifics5;
@@ -44,9 +43,7 @@ public final class AddWMSLayerFragmentActivity2 extends FragmentHostActivity {
         if (savedInstanceState == null) {
             wmsFragment = new AddWMSLayerFragment();
 
-            final BackStackRecord fragTransaction = new BackStackRecord(fragmentManager);
-            fragTransaction.doAddOp(R.id.rootView, wmsFragment, "fragWMS", 1);
-            fragTransaction.i();
+            fragmentManager.beginTransaction().add(R.id.rootView, wmsFragment, "fragWMS").commit();
         } else {
             wmsFragment = (AddWMSLayerFragment) fragmentManager.findFragmentByTag("fragWMS");
         }
