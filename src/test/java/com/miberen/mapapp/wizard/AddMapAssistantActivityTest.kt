@@ -96,7 +96,7 @@ class AddMapAssistantActivityTest {
         assertEquals(MapsforgeTileCacheInfo::class.java.name, started.getStringExtra("tc_classname"))
     }
 
-    /** An Ozi map asks for its image file; a file of another name is refused. */
+    /** An Ozi map asks for its image file; a file of another name is refused, its own is copied beside the map. */
     @Test
     fun oziMapAsksForItsImage() {
         val uri = contentUri("trail.map") { it.writeText("OziExplorer Map Data File Version 2.2\r\nTrail\r\nC:\\maps\\Trail.png\r\n") }
@@ -111,6 +111,12 @@ class AddMapAssistantActivityTest {
 
         a.onActivityResult(1609, Activity.RESULT_OK, Intent().setData(contentUri("other.png") { it.writeText("x") }))
         assertEquals("Trail.png != other.png", a.tvError.text.toString())
+
+        a.onActivityResult(1609, Activity.RESULT_OK, Intent().setData(contentUri("trail.png") { it.writeText("img") }))
+        var started: Intent? = null
+        waitFor { shadowOf(a).nextStartedActivity?.also { started = it }?.component != null }
+        assertEquals("img", File(ctx.getExternalFilesDir(null), "mapfiles/trail.png").readText())
+        assertEquals(File(ctx.getExternalFilesDir(null), "mapfiles/trail.map").absolutePath, started!!.getStringExtra("fpath"))
     }
 
     /** Unreadable, missing and wrongly picked inputs only show or log their error. */
