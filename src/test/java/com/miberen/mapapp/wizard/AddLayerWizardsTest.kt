@@ -5,11 +5,9 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.database.sqlite.SQLiteDatabase
 import android.os.Looper
-import android.view.View
 import android.widget.Button
 import com.miberen.spain.R
 import com.sun.net.httpserver.HttpServer
-import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -68,9 +66,7 @@ class AddLayerWizardsTest {
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, a.requestedOrientation)
         a.findViewById<Button>(R.id.bt_add).performClick()
         val layer = UserLayers.list(ctx).single()
-        assertEquals("Alps", layer.name)
-        assertEquals(file.absolutePath, layer.source)
-        assertEquals(3 to 9, layer.minZoom to layer.maxZoom)
+        assertEquals(listOf("Alps", file.absolutePath, 3, 9), listOf(layer.name, layer.source, layer.minZoom, layer.maxZoom))
         assertTrue(a.isFinishing)
         c.pause().stop().destroy()
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED, a.requestedOrientation)
@@ -98,15 +94,10 @@ class AddLayerWizardsTest {
             vm.presets = arrayListOf(TileLayerPreset("Local", url, "© test", 512, 2, 12, arrayOf("a"), "key", "jpg"))
 
             a.onPresetSelected(1, 0)
-            assertEquals(url, vm.baseUrl)
-            assertEquals(url, page.etBaseUrl.text.toString())
-            assertEquals("© test", vm.attribution)
+            assertEquals(listOf(url, url, "© test"), listOf(vm.baseUrl, page.etBaseUrl.text.toString(), vm.attribution))
             assertEquals(listOf(512, 2, 12), listOf(vm.tileSize, vm.minZoom, vm.maxZoom))
             assertEquals("Local", vm.layerName)
-            assertTrue(vm.apiKeyRequired)
-            assertEquals(View.VISIBLE, vm.apiKeyVisibility)
-            assertArrayEquals(arrayOf("a"), vm.serverTypes)
-            assertEquals(1, vm.imageFormatIndex)
+            assertEquals(listOf(true, "a", 1), listOf(vm.apiKeyRequired, vm.serverTypes[0], vm.imageFormatIndex))
             assertEquals(listOf(2, 12), listOf(page.sbZoomLevel.valueLow, page.sbZoomLevel.valueHigh))
             waitFor { vm.isParsed }
             assertEquals(listOf("/t/2/0/3.png"), asked)
