@@ -58,11 +58,6 @@ object CollectionHelpers {
     fun <T> toList(iterable: Iterable<T>): List<T> = iterable.toList()
 }
 
-object StringHelpers {
-    @JvmStatic
-    fun startsWith(text: String, prefix: String, ignoreCase: Boolean): Boolean = text.startsWith(prefix, ignoreCase)
-}
-
 /** kotlin `Sequence<String>` of a reader's lines. */
 interface LineSource
 

@@ -9,4 +9,14 @@ public final class ArrayHelpers {
         }
         return values[0];
     }
+
+    /** The index of the first element equal to the given one, or -1. */
+    public static int indexOf(Object[] array, Object element) {
+        for (int i = 0; i < array.length; i++) {
+            if (java.util.Objects.equals(array[i], element)) {
+                return i;
+            }
+        }
+        return -1;
+    }
 }

@@ -1,9 +1,17 @@
 package unnamed
 
 import androidx.fragment.app.Fragment
+import com.miberen.spain.R
 
-/** A page of a paged wizard. */
+/** A page of a paged wizard: what its buttons allow and show, and the check that Next runs. */
 abstract class WizardPage : Fragment() {
+    open val isBackEnabled: Boolean
+        get() = true
+    open val isNextEnabled: Boolean
+        get() = true
+    open val nextButtonTextRes: Int
+        get() = R.string.next
+
     /** Whether the page is checked when the wizard moves on from it. */
     @JvmField
     var validateOnLeave = false
@@ -13,6 +21,9 @@ abstract class WizardPage : Fragment() {
 
     /** Checks the page's input and marks what is wrong; true when it is fine. */
     open fun validate(): Boolean = true
+
+    /** Checks the page; the result reaches the wizard through the callback. */
+    open fun onNextClicked(vc: ViewCallback) = vc.onResult(ViewCallback.ValidationResult(!validate()))
 
     /** Called when the page has become the current one. */
     open fun onShown() {
