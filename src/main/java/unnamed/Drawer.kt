@@ -14,6 +14,7 @@ import com.miberen.mapapp.ManageLayersListFragmentActivity
 import com.miberen.mapapp.NavigationDrawerFragment
 import com.miberen.mapapp.SpainMapsActivity
 import com.miberen.mapapp.mapdatasets.MapDataSetsListActivity
+import com.miberen.mapapp.messages.MessageListActivity
 import com.miberen.mapapp.shapes.JPCShapeListActivity
 
 enum class DrawerItemKind { ENTRY, HEADER }
@@ -57,6 +58,7 @@ class DrawerAction(val activity: SpainMapsActivity, val kind: Int) : Runnable {
         when (kind) {
             2 -> activity.startActivity(Intent(activity, ManageLayersListFragmentActivity::class.java))
             6 -> activity.finish()
+            8 -> activity.startActivity(Intent(activity, MessageListActivity::class.java))
             9 -> activity.startActivity(Intent(activity, JPCShapeListActivity::class.java))
             10 -> activity.startActivity(Intent(activity, MapDataSetsListActivity::class.java))
             else -> AppLog.w("drawer action $kind has no screen in this app")

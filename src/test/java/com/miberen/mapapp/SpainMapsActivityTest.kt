@@ -92,9 +92,12 @@ class SpainMapsActivityTest {
             org.robolectric.RuntimeEnvironment.getApplication()
                 .getSharedPreferences(LicenseChecks.PREFS, 0).edit().putBoolean(LicenseChecks.KEY_PREMIUM, true).commit()
             AppFlags.hasNewMessages = true
-            val paid = entryIds(start())
-            assertFalse(paid.contains(14))
-            assertTrue(paid.contains(15))
+            val paid = start()
+            assertFalse(entryIds(paid).contains(14))
+            assertTrue(entryIds(paid).contains(15))
+            DrawerAction(paid, 8).run()
+            assertEquals(com.miberen.mapapp.messages.MessageListActivity::class.java.name,
+                shadowOf(paid).nextStartedActivity.component!!.className)
             assertTrue(LicenseState.premiumConfirmed)
         } finally {
             LicenseState.premiumConfirmed = false
