@@ -46,7 +46,7 @@ class AddTiledOnlineLayerFragment : WizardFragment(), LayerNamePage.LayerWizard 
     override fun onFinish() {
         val vm = viewModel
         val name = (pagerAdapter.getPage(1) as LayerNamePage).layerName
-        UserLayers.add(requireContext(), UserLayers.Entry("tiled", name, vm.baseUrl, vm.zoomStart, vm.zoomEnd,
+        UserLayers.add(requireContext(), UserLayers.Entry("custom", name, vm.baseUrl, vm.zoomStart, vm.zoomEnd,
             vm.serverTypes.joinToString(",")))
         requireActivity().finish()
     }

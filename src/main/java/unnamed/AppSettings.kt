@@ -101,9 +101,12 @@ object AppFlags {
 
 /** Display settings. */
 object DisplayConfig {
-    /** Whether the app draws behind the system bars. */
-    @JvmField
-    var edgeToEdge = false
+    /** Whether the app draws behind the system bars: the insets helper's flag under the name the Kotlin screens read. */
+    var edgeToEdge: Boolean
+        get() = InsetsHelper.enabled
+        set(value) {
+            InsetsHelper.enabled = value
+        }
 }
 
 /** Sets window-insets listeners on views. */

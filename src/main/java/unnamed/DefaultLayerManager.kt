@@ -18,7 +18,7 @@ class DefaultLayerManager(private val context: Context) : SQLiteOpenHelper(conte
         db.execSQL(
             "CREATE TABLE layers (_id INTEGER PRIMARY KEY AUTOINCREMENT, user_defined INTEGER, type TEXT, name TEXT, " +
                     "class TEXT, file TEXT, url TEXT, overlay INTEGER, min_zoom INTEGER, max_zoom INTEGER, " +
-                    "north REAL, south REAL, east REAL, west REAL)"
+                    "north REAL, south REAL, east REAL, west REAL, extra TEXT)"
         )
         val specifics = SpecificsProvider.get(context)
         for ((classes, overlay) in listOf(specifics.tileCacheClasses to false, specifics.overlayClasses to true))
@@ -44,6 +44,13 @@ class DefaultLayerManager(private val context: Context) : SQLiteOpenHelper(conte
         insertUserLayer(ContentValues().apply {
             put("type", "custom"); put("name", info.name ?: info.name(context)); put("url", info.urlTemplate)
             put("overlay", if (overlay) 1 else 0); put("min_zoom", info.minZoom); put("max_zoom", info.maxZoomLevel)
+        })
+
+    /** Adds a user's layer of any type: a map file's or a service's, with its type-specific extra. */
+    fun addUserLayer(type: String, name: String, file: String?, url: String?, minZoom: Int, maxZoom: Int, extra: String): LayerKey =
+        insertUserLayer(ContentValues().apply {
+            put("type", type); put("name", name); put("file", file); put("url", url); put("overlay", 0)
+            put("min_zoom", minZoom); put("max_zoom", maxZoom); put("extra", extra)
         })
 
     private fun insertUserLayer(values: ContentValues): LayerKey {

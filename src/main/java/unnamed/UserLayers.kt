@@ -1,37 +1,35 @@
 package unnamed
 
 import android.content.Context
-import org.json.JSONArray
-import org.json.JSONObject
 
 /**
- * The layers the user added (map files, URL templates, WMS services), kept in the app's
- * "user_layers" preferences.
+ * The layers the user added (map files, URL templates, WMS services), kept in the layers table of
+ * [DefaultLayerManager] beside the app's own layers.
  */
 object UserLayers {
-    private const val PREFS = "user_layers"
-    private const val KEY = "layers"
+    /** File-based types keep their source in the file column, the others in the url column. */
+    private val FILE_TYPES = setOf("tc.mbtiles", "tc.mpsfrg", "archive")
 
     /** A user's layer: its type key, name, source (file path or URL), zoom range and type-specific extra. */
     class Entry(val type: String, val name: String, val source: String, val minZoom: Int, val maxZoom: Int, val extra: String = "")
 
+    private fun manager(context: Context) = DefaultLayerManager.INSTANCES.get(context) as DefaultLayerManager
+
     @JvmStatic
-    @Synchronized
     fun add(context: Context, entry: Entry) {
-        val prefs = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
-        val array = JSONArray(prefs.getString(KEY, "[]"))
-        array.put(JSONObject().put("type", entry.type).put("name", entry.name).put("source", entry.source)
-            .put("minZoom", entry.minZoom).put("maxZoom", entry.maxZoom).put("extra", entry.extra))
-        prefs.edit().putString(KEY, array.toString()).apply()
+        val file = entry.source.takeIf { entry.type in FILE_TYPES }
+        val url = entry.source.takeIf { entry.type !in FILE_TYPES }
+        manager(context).addUserLayer(entry.type, entry.name, file, url, entry.minZoom, entry.maxZoom, entry.extra)
     }
 
     @JvmStatic
-    @Synchronized
-    fun list(context: Context): List<Entry> {
-        val array = JSONArray(context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getString(KEY, "[]"))
-        return (0 until array.length()).map { i ->
-            val o = array.getJSONObject(i)
-            Entry(o.getString("type"), o.getString("name"), o.getString("source"), o.getInt("minZoom"), o.getInt("maxZoom"), o.optString("extra"))
+    fun list(context: Context): List<Entry> =
+        manager(context).queryLayers("user_defined = 1", null, "_id").use { c ->
+            generateSequence { if (c.moveToNext()) c else null }.map {
+                fun text(column: String) = it.getString(it.getColumnIndexOrThrow(column))
+                fun number(column: String) = it.getInt(it.getColumnIndexOrThrow(column))
+                Entry(text("type"), text("name"), text("file") ?: text("url") ?: "", number("min_zoom"), number("max_zoom"),
+                    text("extra") ?: "")
+            }.toList()
         }
-    }
 }
