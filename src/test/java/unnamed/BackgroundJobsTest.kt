@@ -3,7 +3,6 @@ package unnamed
 import android.app.Application
 import android.content.Context
 import android.net.Uri
-import android.os.Looper
 import org.robolectric.RuntimeEnvironment
 import com.miberen.mapapp.backup.RestoreActivity
 import com.sun.net.httpserver.HttpServer
@@ -17,7 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.io.IOException
 import java.net.InetSocketAddress
@@ -30,14 +28,6 @@ import java.util.zip.ZipOutputStream
 @RunWith(RobolectricTestRunner::class)
 class BackgroundJobsTest {
     private val app: Application = RuntimeEnvironment.getApplication()
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
 
     private fun zip(vararg entries: Pair<String, String?>): Uri {
         val file = File(app.cacheDir, "backup.zip")
@@ -135,7 +125,13 @@ class BackgroundJobsTest {
 
         val appState = LicenseState(app, mapOf("premium" to LicenseState.PREMIUM))
         val appManager = PurchaseManager(app, "", BillingConnection(), appState)
+        // Each update stamps the cache with its verified products, none for a refused purchase: wait for
+        // that stamp to clear an old one before the next update, so the stamps don't race each other.
+        fun stampOld() = PurchaseCache(app).apply { timestamps["old"] = 1L; save() }
+        stampOld()
         runBlocking { appManager.onPurchasesUpdated(setOf(signed)).join() }
+        waitFor { PurchaseCache(app).timestamps.isEmpty() }
+        assertTrue(PurchaseCache(app).timestamps.isEmpty())
         assertTrue(appManager.ownedProducts.isEmpty())
         assertEquals(0, appState.flags)
         assertEquals(listOf("t1"), appManager.billingClient.acknowledgedTokens)
@@ -144,8 +140,10 @@ class BackgroundJobsTest {
         val observer = FeatureObserver().also { state.observers.add(it) }
         val key = android.util.Base64.encodeToString(pair.public.encoded, android.util.Base64.NO_WRAP)
         val manager = PurchaseManager(app, key, BillingConnection(), state)
+        stampOld()
         runBlocking { manager.onPurchasesUpdated(setOf(forged)).join() }
-        assertTrue(manager.ownedProducts.isEmpty())
+        waitFor { PurchaseCache(app).timestamps.isEmpty() }
+        assertTrue(manager.ownedProducts.isEmpty() && PurchaseCache(app).timestamps.isEmpty())
         assertFalse(observer.unlocked)
         runBlocking { manager.onPurchasesUpdated(setOf(signed)).join() }
         assertEquals(setOf("premium"), manager.ownedProducts)
