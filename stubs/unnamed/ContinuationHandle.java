@@ -7,7 +7,7 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 
-public interface ContinuationHandle extends Continuation<Object> {
+public interface ContinuationHandle extends SuspendCallback {
 
     /** The continuation itself when it is a handle, else a handle that hands on to it. */
     @SuppressWarnings("unchecked")

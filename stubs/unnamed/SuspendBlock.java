@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public abstract class SuspendBlock extends SuspendLambda implements SuspendCallback, ContinuationHandle {
+public abstract class SuspendBlock extends SuspendLambda implements ContinuationHandle {
 
     public SuspendBlock(int arity, SuspendCallback completion) {
         super(arity, completion);

@@ -4,27 +4,14 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.CoroutineContext;
 
-/** A continuation; {@link #wrap} makes one of any kotlin Continuation. */
+/** A continuation; {@link #wrap} makes one of any kotlin Continuation (a ContinuationHandle, its other name). */
 public interface SuspendCallback extends Continuation<Object> {
 
     static SuspendCallback wrap(Continuation<?> continuation) {
         if (continuation == null || continuation instanceof SuspendCallback) {
             return (SuspendCallback) continuation;
         }
-        @SuppressWarnings("unchecked")
-        Continuation<Object> target = (Continuation<Object>) continuation;
-        return new SuspendCallback() {
-            @Override
-            public CoroutineContext getContext() {
-                return target.getContext();
-            }
-
-            @Override
-            public void resumeWith(Object result) {
-                target.resumeWith(result);
-            }
-        };
+        return ContinuationHandle.of(continuation);
     }
 }

@@ -4,7 +4,6 @@ import android.app.Application
 import android.content.Intent
 import android.net.Uri
 import android.os.Environment
-import android.os.Looper
 import com.miberen.mapapp.wizard.ImportShapesActivity
 import com.miberen.mapapp.wizard.JPCImportMultipleShapesActivity
 import com.miberen.mapapp.wizard.JPCImportShapeActivity
@@ -29,14 +28,6 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class FileAndShapeJobsTest {
     private val app: Application = RuntimeEnvironment.getApplication()
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
 
     private fun source(name: String, text: String) = Uri.fromFile(File(app.filesDir, name).apply { writeText(text) })
 

@@ -4,7 +4,6 @@ import android.app.Application
 import android.content.Intent
 import android.database.sqlite.SQLiteDatabase
 import android.net.Uri
-import android.os.Looper
 import android.view.LayoutInflater
 import android.widget.TextView
 import com.miberen.mapapp.AddOfflineArchiveMapActivity
@@ -33,14 +32,6 @@ import java.net.InetSocketAddress
 class MapDataJobsTest {
     private val app: Application = RuntimeEnvironment.getApplication()
     private val layers get() = DefaultLayerManager.INSTANCES.get(app) as DefaultLayerManager
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
 
     private fun saveBox(layer: Class<*>): AreaEntry {
         val model = AreaDownloadModel()

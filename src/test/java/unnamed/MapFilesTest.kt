@@ -1,7 +1,6 @@
 package unnamed
 
 import android.os.Bundle
-import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.miberen.mapapp.wizard.JPCImportMultipleShapesActivity
@@ -33,14 +32,6 @@ class MapFilesTest {
 
     @After
     fun stop() = server.stop(0)
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
 
     /** A map file is shown on the preview's map view; a missing one shows the error text. */
     @Test

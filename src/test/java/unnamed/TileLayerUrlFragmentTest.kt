@@ -1,6 +1,5 @@
 package unnamed
 
-import android.os.Looper
 import com.sun.net.httpserver.HttpServer
 import androidx.fragment.app.FragmentActivity
 import org.junit.Assert.assertEquals
@@ -10,7 +9,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import java.net.InetSocketAddress
 
 @RunWith(RobolectricTestRunner::class)
@@ -22,14 +20,6 @@ class TileLayerUrlFragmentTest {
     }
     private val results = ArrayList<Boolean>()
     private val vc = ViewCallback { results.add(it.hasError) }
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
 
     /** An empty URL marks the field and reports an error; nothing is parsed. */
     @Test

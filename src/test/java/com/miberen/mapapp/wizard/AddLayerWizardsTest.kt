@@ -1,10 +1,10 @@
 package com.miberen.mapapp.wizard
 
+import unnamed.waitFor
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.database.sqlite.SQLiteDatabase
-import android.os.Looper
 import android.widget.Button
 import com.miberen.spain.R
 import com.sun.net.httpserver.HttpServer
@@ -16,7 +16,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import unnamed.LayerNamePage
 import unnamed.LicenseChecks
@@ -33,14 +32,6 @@ class AddLayerWizardsTest {
 
     private fun buyPremium() = ctx.getSharedPreferences(LicenseChecks.PREFS, Context.MODE_PRIVATE).edit()
         .putBoolean(LicenseChecks.KEY_PREMIUM, true).commit()
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
 
     /** Without the feature the MBTiles screen tells so and closes; with it, it reads the file and adds the layer. */
     @Test

@@ -1,11 +1,11 @@
 package com.miberen.mapapp.wizard
 
+import unnamed.waitFor
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.database.sqlite.SQLiteDatabase
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import androidx.core.content.FileProvider
 import org.robolectric.RuntimeEnvironment
@@ -30,14 +30,6 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class AddMapAssistantActivityTest {
     private val ctx = RuntimeEnvironment.getApplication()
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
 
     private fun contentUri(name: String, write: (File) -> Unit): Uri {
         val file = File(ctx.cacheDir, name).also(write)
