@@ -15,8 +15,8 @@ import java.util.Locale
 import kotlin.coroutines.Continuation
 import kotlin.math.abs
 
-/** A point in WGS84 degrees. */
-data class GeoPoint(@JvmField val lat: Double, @JvmField val lon: Double) {
+/** A point in WGS84 degrees; as a plane vector x is the longitude and y the latitude. */
+data class GeoPoint(@JvmField val lat: Double, @JvmField val lon: Double) : Vector2D {
     @JvmField
     val latitude = lat
 
@@ -26,6 +26,10 @@ data class GeoPoint(@JvmField val lat: Double, @JvmField val lon: Double) {
     fun getLatitude() = lat
 
     fun getLongitude() = lon
+
+    override fun getX() = lon
+
+    override fun getY() = lat
 }
 
 object MapViews {

@@ -61,6 +61,10 @@ class DrawerAction(val activity: SpainMapsActivity, val kind: Int) : Runnable {
             8 -> activity.startActivity(Intent(activity, MessageListActivity::class.java))
             9 -> activity.startActivity(Intent(activity, JPCShapeListActivity::class.java))
             10 -> activity.startActivity(Intent(activity, MapDataSetsListActivity::class.java))
+            12 -> activity.startActivity(Intent(activity, TracksActivity::class.java))
+            13 -> activity.getMapView().mapCenter.let {
+                activity.startActivity(Intent(activity, RoutesActivity::class.java).putExtra("center", doubleArrayOf(it.lat, it.lon)))
+            }
             else -> AppLog.w("drawer action $kind has no screen in this app")
         }
     }

@@ -829,11 +829,6 @@ public class MultiHelper implements ActionModeCallback, BackNavigationHandler, R
 		return arrayList2;
 	}
 
-	/** The name BackgroundTask's track simplification calls simplifyPath by. */
-	public ArrayList process(float f, List list) {
-		return simplifyPath(f, list);
-	}
-
 	/**
 	 * Marks in iArr the point between i and i2 farthest from segment i–i2 when it lies beyond f,
 	 * then recurses on both halves. Recursion depth can grow to the number of points.

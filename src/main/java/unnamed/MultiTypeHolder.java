@@ -33,7 +33,7 @@ import java.util.WeakHashMap;
  * Shared implementation of several small callbacks; {@code type} selects the role and
  * {@code target} holds the object that role works on.
  */
-public final class MultiTypeHolder implements RefreshCallback, VectorOperations, ConnectionReportCallback, FlingTarget,
+public final class MultiTypeHolder implements RefreshCallback, VectorOps, ConnectionReportCallback, FlingTarget,
         ContentInfoWrapper, FileCleanupVisitor, ChildBoundsCallback, ReadyCheck, ValueProvider, ViewCommand,
         ResultCallback, AnimationControls, ValueChangeListener, SelectionChangeCallback, TypefaceCallback,
         ToggleListener, IntValueListener, Releasable {

@@ -1,7 +1,7 @@
 package unnamed;
 
-/** A route option of the routing screen: its mode, key and button icon. */
-public class RouteOption {
+/** A route option of the routing screen: its mode, key and button icon; a route request hears of it as its listener. */
+public class RouteOption implements RouteListener {
     public final RouteMode mode;
     public final String key;
     public int icon;
@@ -9,16 +9,6 @@ public class RouteOption {
     public RouteOption(RouteMode mode, String key) {
         this.mode = mode;
         this.key = key;
-    }
-
-    /** An option known by its routing profile alone, e.g. "foot" or "bike". */
-    public RouteOption(String profile) {
-        this(null, profile);
-    }
-
-    /** The routing profile: the key. */
-    public String getProfile() {
-        return key;
     }
 
     public void setIcon(int icon) {

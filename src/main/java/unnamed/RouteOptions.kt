@@ -10,7 +10,7 @@ class RouteOptions {
 
     fun apply(context: Context) {
         PreferenceManager.getDefaultSharedPreferences(context).edit()
-            .putString(KEY_PROFILE, selectedOption?.profile).apply()
+            .putString(KEY_PROFILE, selectedOption?.key).apply()
     }
 
     companion object {

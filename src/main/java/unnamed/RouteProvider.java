@@ -21,18 +21,14 @@ public interface RouteProvider {
     RouteResult requestRoute(Context context, RouteOption option, List points, int alternatives, boolean instructions,
             boolean surfaceDetails, boolean roadClasses);
 
-    /** The route request under the name the background jobs call it by, with the provider's default option. */
+    /** The route request under the name the background jobs call it by; the listener is the chosen option. */
     default RouteResult calculateRoute(Context context, RouteListener listener, List points, int alternatives,
             boolean instructions, boolean surfaceDetails, boolean roadClasses) {
-        return requestRoute(context, defaultOption(context), points, alternatives, instructions, surfaceDetails, roadClasses);
+        return requestRoute(context, (RouteOption) listener, points, alternatives, instructions, surfaceDetails, roadClasses);
     }
 
     /** notifyRouteStart under the name the background jobs call it by. */
     default void calculateFromPoint(Context context, RouteListener listener, List points) {
-        notifyRouteStart(context, defaultOption(context), points);
-    }
-
-    default RouteOption defaultOption(Context context) {
-        return (RouteOption) listItems(context, null).get(getDefaultIndex());
+        notifyRouteStart(context, (RouteOption) listener, points);
     }
 }

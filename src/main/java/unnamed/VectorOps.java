@@ -1,12 +1,12 @@
 package unnamed;
 
-/** Vector arithmetic over points, for the track simplification. */
-public interface VectorOps {
-    double distanceSquared(Object first, Object second);
+/** The vector arithmetic of the track simplification: VectorOperations under the names simplifyPath calls. */
+public interface VectorOps extends VectorOperations {
+    default double distanceSquared(Object first, Object second) {
+        return squaredDistance(first, second);
+    }
 
-    Object subtract(Object first, Object second);
-
-    double dot(Object first, Object second);
-
-    Object scale(Object vector, double factor);
+    default double dot(Object first, Object second) {
+        return dotProduct(first, second);
+    }
 }

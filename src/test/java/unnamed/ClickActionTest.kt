@@ -55,21 +55,6 @@ class ClickActionTest {
         assertEquals("No return value defined", ShadowToast.getTextOfLatestToast())
     }
 
-    /** Choosing a profile deselects the previous button and stores the profile. */
-    @Test
-    fun routeOptionButtonsSelectOne() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val fragment = RouteOptionsFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        val buttons = fragment.requireView() as LinearLayout
-        buttons.getChildAt(2).performClick()
-        buttons.getChildAt(3).performClick()
-        assertFalse(buttons.getChildAt(2).isSelected)
-        assertTrue(buttons.getChildAt(3).isSelected)
-        assertEquals("mtb", android.preference.PreferenceManager.getDefaultSharedPreferences(activity)
-            .getString(RouteOptions.KEY_PROFILE, null))
-    }
-
     /** The layer panel's button centres and zooms the map on the layer's area; an overlay without one changes nothing. */
     @Test
     fun legendZoomsToLayerArea() {

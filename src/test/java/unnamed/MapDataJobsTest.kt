@@ -129,7 +129,7 @@ class MapDataJobsTest {
     }
 
     @Test
-    fun routeIsAskedOfTheProviderOrSaysThereIsNone() {
+    fun routeIsAskedOfTheProviderWithTheChosenOptionOrSaysThereIsNone() {
         val model = RouteRequestModel().apply { startPoint = GeoPoint(40.0, -3.0); endPoint = GeoPoint(41.0, -4.0) }
         model.calculate(app, null)
         waitFor { model.result.value != null }
@@ -139,23 +139,24 @@ class MapDataJobsTest {
         model.routeProvider = object : RouteProvider {
             override fun getPriority() = 0
             override fun getOrder() = 0
-            override fun getDefaultIndex() = 0
-            override fun listItems(context: android.content.Context, text: String?): List<Any> = listOf(RouteOption(RouteMode.values()[0], "car"))
+            override fun getDefaultIndex() = -1
+            override fun listItems(context: android.content.Context, text: String?): List<Any> = emptyList()
             override fun loadOptions(context: android.content.Context, callback: Callback) {}
             override fun requestRoute(context: android.content.Context, option: RouteOption, points: List<*>, alternatives: Int,
                                       withInstructions: Boolean, withSurface: Boolean, withRoadClass: Boolean) =
-                RouteResult().also { asked.add(listOf(alternatives, withInstructions, withSurface)) }
+                RouteResult().also { asked.add(listOf(option, alternatives, withInstructions, withSurface)) }
 
             override fun notifyRouteStart(context: android.content.Context, option: RouteOption, points: List<*>) {
-                asked.add(points)
+                asked.add(listOf(option, points))
             }
         }
-        model.calculate(app, null)
+        val car = RouteOption(RouteMode.DrivingCar, "car")
+        model.calculate(app, car)
         waitFor { model.result.value!!.success }
         model.endPoint = null
-        model.calculate(app, null)
+        model.calculate(app, car)
         waitFor { asked.size == 2 }
-        assertEquals(listOf(listOf(0, true, false), listOf(GeoPoint(40.0, -3.0))), asked)
+        assertEquals(listOf(listOf(car, 0, true, false), listOf(car, listOf(GeoPoint(40.0, -3.0)))), asked)
     }
 
     @Test

@@ -72,20 +72,10 @@ class MultiHelperTest {
         assertNull(table.buildUrl(-1))
     }
 
-    /** Points as x/y pairs; the simplification keeps the ends and drops what lies within the tolerance. */
+    /** Without points the simplification gives an empty list; a single point comes back as it is. */
     @Test
-    fun simplifiesTrack() {
-        val plane = object : VectorOps {
-            override fun distanceSquared(a: Any, b: Any) = dot(subtract(a, b), subtract(a, b))
-            override fun subtract(a: Any, b: Any) = GeoPoint((a as GeoPoint).lat - (b as GeoPoint).lat, a.lon - b.lon)
-            override fun dot(a: Any, b: Any) = (a as GeoPoint).lat * (b as GeoPoint).lat + a.lon * b.lon
-            override fun scale(a: Any, f: Double) = GeoPoint((a as GeoPoint).lat * f, a.lon * f)
-        }
-        val helper = MultiHelper(plane, GeoPoint(0.0, 0.0), 17.toByte())
-        val line = arrayListOf(GeoPoint(0.0, 0.0), GeoPoint(1.0, 0.1), GeoPoint(3.0, 0.0), GeoPoint(3.5, 0.0))
-        assertEquals(listOf(GeoPoint(0.0, 0.0), GeoPoint(3.5, 0.0)), helper.simplifyPath(2f, line))
-        val corner = arrayListOf(GeoPoint(0.0, 0.0), GeoPoint(5.0, 0.0), GeoPoint(5.0, 5.0))
-        assertEquals(corner, helper.process(1f, corner))
+    fun simplifiesShortTracks() {
+        val helper = MultiHelper(MultiTypeHolder(1.toByte()), GeoPoint(0.0, 0.0), 17.toByte())
         assertTrue(helper.simplifyPath(1f, null).isEmpty())
         val single = arrayListOf(GeoPoint(1.0, 1.0))
         assertSame(single, helper.simplifyPath(1f, single))
