@@ -1,10 +1,10 @@
 package unnamed
 
 object BBoxUtils {
-    /** The smallest box around all; the world (BBox.DEFAULT) for none. */
+    /** The smallest box around all; null for none. */
     @JvmStatic
-    fun union(boxes: List<BBox>): BBox =
+    fun union(boxes: List<BBox>): BBox? =
         boxes.reduceOrNull { a, b ->
             BBox(maxOf(a.north, b.north), minOf(a.south, b.south), maxOf(a.east, b.east), minOf(a.west, b.west))
-        } ?: BBox.DEFAULT
+        }
 }

@@ -113,7 +113,7 @@ public final class ClickAction implements View.OnClickListener {
                 final BBox defaultBox = BBox.DEFAULT;
                 final BBox bounds = BBoxUtils.union(extents);
                 final TiledMapLayer tiledMapLayer = screenTileMapView2.getTiledMapLayer();
-                if (tiledMapLayer != null) {
+                if (tiledMapLayer != null && bounds != null) {
                     final int zoom = screenTileMapView2.getZoomToFit(bounds);
                     screenTileMapView2.setMapCenter(BBox.centerOf(bounds));
                     spainMapsActivity.setZoom(Math.min(tiledMapLayer.getMaxZoom(), Math.max(tiledMapLayer.getMinZoom(), zoom)) - 1);

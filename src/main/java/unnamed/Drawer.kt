@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Activity
+import android.app.AlertDialog
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.Typeface
@@ -16,6 +17,7 @@ import com.miberen.mapapp.SpainMapsActivity
 import com.miberen.mapapp.mapdatasets.MapDataSetsListActivity
 import com.miberen.mapapp.messages.MessageListActivity
 import com.miberen.mapapp.shapes.JPCShapeListActivity
+import com.miberen.spain.R
 
 enum class DrawerItemKind { ENTRY, HEADER }
 
@@ -58,11 +60,40 @@ class DrawerAction(val activity: SpainMapsActivity, val kind: Int) : Runnable {
         when (kind) {
             2 -> activity.startActivity(Intent(activity, ManageLayersListFragmentActivity::class.java))
             6 -> activity.finish()
+            7 -> FeatureMenuDialog().also {
+                it.items = listOf(
+                    FeatureMenuItem(2048, activity.getString(R.string.add_custom_map), MenuAction(ScreenKind.ADD_CUSTOM_MAP)),
+                    FeatureMenuItem(16432, activity.getString(R.string.upgrade), MenuAction(16432)),
+                )
+            }.show(activity.supportFragmentManager, "feature_menu")
             8 -> activity.startActivity(Intent(activity, MessageListActivity::class.java))
             9 -> activity.startActivity(Intent(activity, JPCShapeListActivity::class.java))
             10 -> activity.startActivity(Intent(activity, MapDataSetsListActivity::class.java))
+            14 -> chooseMap()
             else -> AppLog.w("drawer action $kind has no screen in this app")
         }
+    }
+
+    /** Lists the app's layers and overlays, then the user's; the chosen one is shown and the legend lists it. */
+    private fun chooseMap() {
+        val manager = DefaultLayerManager.INSTANCES.get(activity) as DefaultLayerManager
+        val layers = ArrayList<BaseTileCacheInfo>()
+        manager.queryLayers(null, null, "user_defined, _id").use { c ->
+            while (c.moveToNext()) {
+                val user = c.getInt(c.getColumnIndexOrThrow("user_defined")) != 0
+                val key = if (user) LayerKey(LayerKey.USER, c.getString(c.getColumnIndexOrThrow("_id")))
+                else LayerKey(LayerKey.APP, c.getString(c.getColumnIndexOrThrow("class")))
+                val info = manager.getLayerInfo(key) ?: continue
+                val layer = info.tileCacheInfo as? BaseTileCacheInfo ?: continue
+                if (info.overlay) layer.isOverlay = true
+                layers.add(layer)
+            }
+        }
+        AlertDialog.Builder(activity).setTitle(R.string.choose_map)
+            .setItems(layers.map { it.name(activity) }.toTypedArray()) { _, i ->
+                activity.setLayer(layers[i])
+                activity.showLegend()
+            }.show()
     }
 }
 

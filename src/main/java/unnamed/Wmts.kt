@@ -53,6 +53,8 @@ open class WMTSCapabilitiesReader {
         val path = ArrayList<String>()
         var getTileUrl: String? = null
         var inGetTile = false
+        var getHref: String? = null
+        val encodings = ArrayList<String>()
         var hasContents = false
         val layers = ArrayList<WmtsLayerInfo>()
         val matrixSets = LinkedHashMap<String, List<String>>()
@@ -69,12 +71,13 @@ open class WMTSCapabilitiesReader {
                 val name = parser.name
                 val parent = path.lastOrNull()
                 val grandparent = path.getOrNull(path.size - 2)
-                val isText = name == "Identifier" || name == "Format" ||
+                val isText = name == "Identifier" || name == "Format" || (name == "Value" && getHref != null) ||
                     (name == "TileMatrixSet" && parent == "TileMatrixSetLink")
                 if (isText) {
                     // nextText() consumes the end tag, so text elements are never pushed on the path.
                     val text = parser.nextText().trim()
                     when {
+                        name == "Value" -> encodings.add(text)
                         name == "Format" && parent == "Layer" -> formats.add(text)
                         name == "TileMatrixSet" -> links.add(text)
                         parent == "Layer" -> layerId = text
@@ -86,8 +89,10 @@ open class WMTSCapabilitiesReader {
                     when {
                         name == "Operation" && parent == "OperationsMetadata" ->
                             inGetTile = parser.getAttributeValue(null, "name") == "GetTile"
-                        name == "Get" && inGetTile && getTileUrl == null ->
-                            getTileUrl = parser.getAttributeValue(XLINK_NS, "href")
+                        name == "Get" && inGetTile -> {
+                            getHref = parser.getAttributeValue(XLINK_NS, "href")
+                            encodings.clear()
+                        }
                         name == "Contents" -> hasContents = true
                         name == "Layer" && parent == "Contents" -> {
                             layerId = ""
@@ -105,6 +110,11 @@ open class WMTSCapabilitiesReader {
                 val parent = path.lastOrNull()
                 when {
                     name == "Operation" -> inGetTile = false
+                    // The first GetTile endpoint that allows KVP, or names no encoding.
+                    name == "Get" && getHref != null -> {
+                        if (getTileUrl == null && (encodings.isEmpty() || "KVP" in encodings)) getTileUrl = getHref
+                        getHref = null
+                    }
                     name == "Layer" && parent == "Contents" ->
                         layers.add(WmtsLayerInfo(layerId, formats.toList(), styles.toList(), links.toList()))
                     name == "TileMatrixSet" && parent == "Contents" -> matrixSets[setId] = matrices.toList()

@@ -70,6 +70,14 @@ open class ScreenTileMapView2 @JvmOverloads constructor(context: Context, attrs:
         out.y = ((mercatorY(point.lat) - mercatorY(mapCenter.lat)) * scale + height / 2.0).toFloat()
     }
 
+    /** The point at a position on the view, the inverse of [toScreen]. */
+    fun fromScreen(x: Float, y: Float): GeoPoint {
+        val scale = TILE * 2.0.pow(zoomLevel)
+        val my = (y - height / 2.0) / scale + mercatorY(mapCenter.lat)
+        val lon = ((x - width / 2.0) / scale + mercatorX(mapCenter.lon)) * 360.0 - 180.0
+        return GeoPoint(Math.toDegrees(kotlin.math.atan(kotlin.math.sinh(PI * (1 - 2 * my)))), lon)
+    }
+
     /** Starts the track animation. */
     fun startAnimation() {
         animating = true

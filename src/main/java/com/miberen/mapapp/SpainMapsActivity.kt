@@ -1,17 +1,24 @@
 package com.miberen.mapapp
 
+import android.content.Intent
 import android.os.Bundle
+import android.view.MotionEvent
 import android.view.View
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.FragmentActivity
 import com.miberen.spain.R
+import unnamed.BBox
 import unnamed.BaseTileCacheInfo
+import unnamed.BulkDownloadManager
 import unnamed.ConfigurableItem
 import unnamed.LegendAdapter
 import unnamed.LegendItemType
 import unnamed.LegendSection
 import unnamed.LinkLegendEntry
+import unnamed.MapTapOverlay
+import unnamed.OpacityUpdateTask
 import unnamed.SpecificsProvider
+import unnamed.TiledOverlay
 
 /**
  * The main screen: the map with the navigation drawer at the start and the legend at the end. A
@@ -23,6 +30,9 @@ class SpainMapsActivity : FragmentActivity() {
 
     private lateinit var drawer: DrawerLayout
     private lateinit var mapView: ScreenTileMapView2
+
+    /** Made again at each layout, so that its band fits the map view. */
+    var mapOverlay: MapTapOverlay? = null
 
     fun getDrawer(): DrawerLayout = drawer
 
@@ -40,6 +50,15 @@ class SpainMapsActivity : FragmentActivity() {
         drawer = findViewById(R.id.drawer)
         mapView = findViewById(R.id.mapview)
         mapView.layer = SpecificsProvider.get(this).tileCacheClasses[0].getDeclaredConstructor().newInstance() as BaseTileCacheInfo
+        showCachedLayer(intent)
+        mapView.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
+            mapOverlay?.dispose()
+            mapOverlay = MapTapOverlay(this, mapView)
+        }
+        mapView.setOnTouchListener { _, e ->
+            if (e.action == MotionEvent.ACTION_UP) mapOverlay?.onTap(e.x, e.y)
+            true
+        }
 
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
@@ -63,8 +82,35 @@ class SpainMapsActivity : FragmentActivity() {
 
     override fun onStart() {
         super.onStart()
-        showLegend(listOfNotNull(mapView.layer))
+        showLegend()
     }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        showCachedLayer(intent)
+        showLegend()
+    }
+
+    /** "Show on map" of the cached maps list: shows the download's layer over its area. */
+    private fun showCachedLayer(intent: Intent?) {
+        if (intent?.getStringExtra("com.miberen.view.what") != "com.miberen.cached_layer") return
+        val entry = (BulkDownloadManager.holder.getInstance(this) as BulkDownloadManager)
+            .getEntry(intent.getLongExtra("blkDlId", -1)) ?: return
+        val layer = BulkDownloadManager.getLayer(this, entry) ?: return
+        entry.bbox?.let { mapView.mapCenter = BBox.centerOf(it) }
+        setLayer(layer.info)
+    }
+
+    /** Shows a base layer, or an overlay with the opacity stored for it. */
+    fun setLayer(info: BaseTileCacheInfo) {
+        if (info.isOverlay) mapView.tiledOverlay = TiledOverlay(info).apply {
+            opacity = getSharedPreferences(OpacityUpdateTask.PREFS, MODE_PRIVATE).getFloat(info.guid, opacity)
+        } else mapView.layer = info
+        mapView.postInvalidate()
+    }
+
+    /** Lists the shown base layer and overlay. */
+    fun showLegend() = showLegend(listOfNotNull(mapView.layer, mapView.tiledOverlay?.layer))
 
     /**
      * Lists the legends of the given layers. Rows of a layer open its configuration panel; rows

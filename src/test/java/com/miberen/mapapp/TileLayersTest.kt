@@ -46,7 +46,7 @@ class TileLayersTest {
         server.stop(0)
     }
 
-    /** The WMTS layers read the capabilities and give KVP GetTile URLs; one that can't be read gives null. */
+    /** The WMTS layers read the capabilities and give KVP GetTile URLs (not the RESTful endpoint listed first); one that can't be read gives null. */
     @Test
     fun wmtsLayersBuildTileUrls() {
         val aerial = SpainAerialTileCacheInfo().createTileSource()!!
