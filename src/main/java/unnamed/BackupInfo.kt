@@ -23,4 +23,9 @@ class BackupInfo {
     @JvmField var routeCount = 0
     @JvmField var measurementCount = 0
     @JvmField var shapeCount = 0
+
+    /** What the backup holds, for the user; null for a file without meta.inf, which is no backup. */
+    fun summary(): String? = appName?.let {
+        "$it $versionName: $waypointCount waypoints, $trackCount tracks, $routeCount routes, $photoCount photos"
+    }
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 /** A list of points shown in the user's coordinate [format] with [precision] decimals. */
 class CoordListModel : ViewModel() {
     @JvmField
-    var coordFormatUtils: CoordFormatUtils? = null
+    var coordFormatUtils: CoordFormatUtils? = CoordFormatUtils()
 
     @JvmField
     var format = CoordinateFormats.DECIMAL

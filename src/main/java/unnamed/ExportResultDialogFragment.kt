@@ -63,9 +63,9 @@ class ExportResultDialogFragment : DialogFragment() {
             null
         }
 
-        val ext = uri.path?.run {
-            // The extension starts after the first dot, so "/x/a.tar.gz" gives "tar.gz". A
-            // trailing dot gives "", and no dot gives null, which falls back to the relative path.
+        val ext = uri.lastPathSegment?.run {
+            // The extension starts after the file name's first dot, so "/x/a.tar.gz" gives "tar.gz".
+            // A trailing dot gives "", and no dot gives null, which falls back to the display name.
             indexOf('.').let { endIndex ->
                 when (endIndex) {
                     -1 -> {
@@ -79,7 +79,7 @@ class ExportResultDialogFragment : DialogFragment() {
                     }
                 }
             }
-        } ?: fileInfo?.relativePath?.run {
+        } ?: fileInfo?.name?.run {
             indexOf('.').let { extStart ->
                 when (extStart) {
                     -1 -> {
@@ -113,8 +113,9 @@ class ExportResultDialogFragment : DialogFragment() {
         builder.setView(v)
 
         context?.apply {
-            // The cache path is shared in preference to the exported uri path.
-            val p = cachePath ?: uri.path
+            // The cache file is shared in preference to the exported file; a MediaStore uri is
+            // typed by its display name and shared as it is.
+            val p = cachePath ?: fileInfo?.name ?: uri.path
             p?.let {
                 val mimeType = it.getMimeType()
                 if (mimeType != null) {
@@ -125,7 +126,7 @@ class ExportResultDialogFragment : DialogFragment() {
                     if (theIntent.resolveActivityInfo(packageManager, 0) != null) {
                         builder.setPositiveButton(
                             R.string.share,
-                            ShareListener(this, it)
+                            ShareListener(this, it, uri.takeIf { cachePath == null && fileInfo != null })
                         )
                     }
                 }

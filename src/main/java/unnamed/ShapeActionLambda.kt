@@ -3,7 +3,7 @@ package unnamed
 import com.miberen.mapapp.shapes.JPCShapeListActivity
 import kotlinx.coroutines.launch
 
-/** The shape list's reload (kind 14): on the screen's scope, lists the shapes folder again and shows it. */
+/** The shape list's reload (kind 14): on the screen's scope, reads the shape store again and shows it. */
 class ShapeActionLambda(
     val activity: JPCShapeListActivity, val scope: CoroutineScopeHandle, val state: UiState, val kind: Byte,
 ) : NoArgFunction {

@@ -32,6 +32,11 @@ class ShapeStore(context: Context) : SQLiteOpenHelper(context, "shapes.db", null
         return shapes
     }
 
+    /** All stored shapes, oldest first. */
+    fun all(): List<Shape> = readableDatabase.query("shapes", arrayOf("_id", "geojson"), null, null, null, null, "_id ASC").use { c ->
+        generateSequence { if (c.moveToNext()) Shape(c.getLong(0), c.getString(1)) else null }.toList()
+    }
+
     /** Writes all shapes as a GeoJSON feature collection to [target]: the number written. */
     override fun export(context: Context, target: Any?): Any? {
         val features = JSONArray()

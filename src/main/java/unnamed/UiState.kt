@@ -1,6 +1,6 @@
 package unnamed
 
-/** The shape list screen's state: the names of the shape files. */
+/** The shape list screen's state: the titles of the stored shapes. */
 class UiState {
     var shapes: List<String> = emptyList()
 }

@@ -64,7 +64,7 @@ class BackgroundJobsTest {
         assertNull(bad.info.value)
     }
 
-    /** The older form counts photo files, not the photos folder, and shows an unreadable file's error. */
+    /** The older form counts photo files, not the photos folder, and shows an unreadable file's error, or that a file is no backup. */
     @Test
     fun restoreActivityShowsBackupOrError() {
         val intent = android.content.Intent(app, RestoreActivity::class.java)
@@ -77,6 +77,11 @@ class BackgroundJobsTest {
         val failed = Robolectric.buildActivity(RestoreActivity::class.java, missing).setup().get()
         waitFor { failed.text.text.isNotEmpty() }
         assertTrue(failed.text.text.toString(), failed.text.text.contains("none.zip"))
+
+        val noMeta = android.content.Intent(app, RestoreActivity::class.java).setData(zip("tracks.db" to ""))
+        val other = Robolectric.buildActivity(RestoreActivity::class.java, noMeta).setup().get()
+        waitFor { other.text.text.isNotEmpty() }
+        assertEquals(app.getString(com.miberen.spain.R.string.not_a_backup), other.text.text.toString())
     }
 
     @Test

@@ -158,9 +158,10 @@ class MapDataJobsTest {
         assertEquals(listOf(listOf(0, true, false), listOf(GeoPoint(40.0, -3.0))), asked)
     }
 
+    /** The model formats with a formatter of its own. */
     @Test
     fun coordinatesAreFormattedForTheList() {
-        val model = CoordListModel().apply { coordFormatUtils = CoordFormatUtils(); precision = 3 }
+        val model = CoordListModel().apply { precision = 3 }
         model.show(app, arrayListOf(CoordEntry(GeoPoint(40.41678, -3.70379))))
         waitFor { model.adapter.value != null }
         val view = model.adapter.value!!.getView(0, null, null) as TextView

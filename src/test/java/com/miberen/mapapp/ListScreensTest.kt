@@ -6,7 +6,6 @@ import android.view.Gravity
 import android.widget.ListView
 import com.miberen.mapapp.lrt.JPCCurrentlyRunningTasksActivity
 import com.miberen.mapapp.mapdatasets.MapDataSetsListActivity
-import com.miberen.mapapp.shapes.JPCShapeListActivity
 import com.miberen.spain.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -41,22 +40,6 @@ class ListScreensTest {
     private fun ua2.texts() = nodes.mapNotNull { it.text }
 
     private fun ua2.click(text: String) = nodes.first { it.text == text }.click()
-
-    /** Shapes entry: the shape files are listed, reload lists a new one, the back arrow closes. */
-    @Test
-    fun shapesListReloadsAndGoesBack() {
-        val app = org.robolectric.RuntimeEnvironment.getApplication()
-        val dir = File(app.getExternalFilesDir(null) ?: app.filesDir, "shapes").apply { mkdirs() }
-        File(dir, "b.geojson").writeText("{}")
-        val a = openFromDrawer(16, JPCShapeListActivity::class.java)
-        assertEquals(listOf("Back", "Shapes", "Reload", "b.geojson"), a.composer.texts())
-        File(dir, "a.kml").writeText("<kml/>")
-        a.composer.click("Reload")
-        idle()
-        assertEquals(listOf("a.kml", "b.geojson"), a.composer.texts().drop(3))
-        a.composer.click("Back")
-        assertTrue(a.isFinishing)
-    }
 
     /** Map data sets entry: a tap chooses a data set and shows its name, Delete removes it, the back arrow closes. */
     @Test

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.net.Uri
 import android.os.Bundle
 import android.widget.TextView
+import com.miberen.spain.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
@@ -30,9 +31,8 @@ class RestoreActivity : Activity() {
         scope.launch {
             val error = ValueHolder()
             val info = Coroutines.run<BackupInfo?>(Dispatchers.IO, BackgroundTask(this@RestoreActivity, uri, error, null, 29))
-            text.text = if (info != null) "${info.appName} ${info.versionName}: ${info.waypointCount} waypoints, " +
-                    "${info.trackCount} tracks, ${info.routeCount} routes, ${info.photoCount} photos"
-            else AppHelper.errorMessage(error.value as Throwable, this@RestoreActivity)
+            text.text = info?.summary() ?: error.value?.let { AppHelper.errorMessage(it as Throwable, this@RestoreActivity) }
+                    ?: getString(R.string.not_a_backup)
         }
     }
 

@@ -1,19 +1,24 @@
 package com.miberen.mapapp.shapes
 
+import android.net.Uri
 import android.os.Bundle
-import androidx.activity.ComponentActivity
+import androidx.fragment.app.FragmentActivity
 import com.miberen.spain.R
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
 import unnamed.ActionButton
 import unnamed.AppIcons
 import unnamed.BarScope
 import unnamed.CoroutineScopeHandle
 import unnamed.EmptyModifier
+import unnamed.ExportResultDialogFragment
 import unnamed.IconView
 import unnamed.LayerState
 import unnamed.NoArgFunction
 import unnamed.ShapeListContent
+import unnamed.ShapeStore
+import unnamed.ShapesModel
 import unnamed.TextLabel
 import unnamed.UiComposer
 import unnamed.UiExtensions
@@ -21,17 +26,26 @@ import unnamed.UiState
 import java.io.File
 
 /**
- * Lists the shape files of the app's shapes folder. The reload button lists the folder again; the
- * back arrow closes the screen.
+ * Lists the shapes of the app's shape store. The reload button reads the store again; export writes
+ * them to a file and shows where it went; the back arrow closes the screen.
  */
-class JPCShapeListActivity : ComponentActivity() {
+class JPCShapeListActivity : FragmentActivity() {
     lateinit var composer: UiComposer
     val state = UiState()
     private val scope = CoroutineScopeHandle(MainScope())
 
-    fun shapesDir(): File = File(getExternalFilesDir(null) ?: filesDir, "shapes")
+    private fun store() = ShapeStore.INSTANCES.get(this) as ShapeStore
 
-    fun loadShapes(): List<String> = shapesDir().listFiles()?.filter { it.isFile }?.map { it.name }?.sorted() ?: emptyList()
+    fun loadShapes(): List<String> = store().all().map { it.title() }
+
+    /** Writes the shapes to the export folder, then shows the exported file. */
+    fun exportShapes() {
+        val file = File(getExternalFilesDir(null) ?: filesDir, "export/shapes.geojson").apply { parentFile!!.mkdirs() }
+        scope.launch {
+            ShapesModel(store()).export(this@JPCShapeListActivity, file)
+            ExportResultDialogFragment().apply { arguments = Bundle().apply { putParcelable("furi", Uri.fromFile(file)) } }.show(supportFragmentManager, "export")
+        }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -48,13 +62,14 @@ class JPCShapeListActivity : ComponentActivity() {
 
     /**
      * The list of the shapes layer: back arrow, title, a notice when the layer is deprecated, the
-     * reload button and a row per shape.
+     * reload and export buttons and a row per shape.
      */
     fun renderShapeList(layer: LayerState, onReload: NoArgFunction, onBack: NoArgFunction, composer: UiComposer, changed: Int) {
         IconView.render(AppIcons.backArrow(), getString(R.string.back), UiExtensions.clickable(EmptyModifier, true, null, onBack, 0), 0L, composer, 0, 8)
         text(getString(R.string.shapes), composer)
         if (layer == LayerState.Deprecated) text(getString(R.string.layer_deprecated_msg), composer)
         ActionButton.render(onReload, null, true, null, null, null, null, null, { _, c, _ -> text(getString(R.string.reload), c as UiComposer) }, composer, 0, 0)
+        ActionButton.render({ exportShapes() }, null, true, null, null, null, null, null, { _, c, _ -> text(getString(R.string.export), c as UiComposer) }, composer, 0, 0)
         for (name in state.shapes) text(name, composer)
         if (state.shapes.isEmpty()) text(getString(R.string.no_shapes), composer)
     }

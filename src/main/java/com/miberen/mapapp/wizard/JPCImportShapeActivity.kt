@@ -2,10 +2,7 @@ package com.miberen.mapapp.wizard
 
 import unnamed.ShapeImporter
 
-/**
- * Imports a shape into the shapes of a JPC map set; the import is [ShapeImporter]'s. `by viewModels()`
- * reaches its view model store, factory and creation extras through ViewModelOwnerAccessor.
- */
+/** Imports a shape into the shapes of a JPC map set; the import is [ShapeImporter]'s. */
 open class JPCImportShapeActivity : ImportShapesActivity() {
     override val taskId: Byte = 17
 }
