@@ -62,7 +62,7 @@ class DrawerAction(val activity: SpainMapsActivity, val kind: Int) : Runnable {
             6 -> activity.finish()
             7 -> FeatureMenuDialog().also {
                 it.items = listOf(
-                    FeatureMenuItem(2048, activity.getString(R.string.add_custom_map), MenuAction(ScreenKind.ADD_CUSTOM_MAP)),
+                    FeatureMenuItem(2048, activity.getString(R.string.backup), MenuAction(ScreenKind.BACKUP)),
                     FeatureMenuItem(16432, activity.getString(R.string.upgrade), MenuAction(16432)),
                 )
             }.show(activity.supportFragmentManager, "feature_menu")

@@ -25,11 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.DrawerAction
 import unnamed.ExportResultDialogFragment
-import unnamed.FeatureMenuDialog
-import unnamed.FeatureMenuItem
 import unnamed.LicenseChecks
-import unnamed.MenuAction
-import unnamed.ScreenKind
 import unnamed.ShapeStore
 import unnamed.waitFor
 import java.io.File
@@ -116,14 +112,13 @@ class ShapesAndBackupTest {
         ZipOutputStream(outputStream()).use { z -> for ((name, text) in entries) z.putNextEntry(ZipEntry(name)).also { z.write(text.toByteArray()) } }
     })
 
-    /** The feature menu's backup item (after the test's purchase) opens the backup screen: a picked zip's contents, or why it is no backup; Restore opens it. */
+    /** Go Pro's feature menu: its backup item (after the test's purchase) opens the backup screen: a picked zip's contents, or why it is no backup; Restore opens it. */
     @Test
     fun backupIsPickedReadAndRestored() {
         main.getSharedPreferences(LicenseChecks.PREFS, Context.MODE_PRIVATE).edit().putBoolean(LicenseChecks.KEY_PREMIUM, true).commit()
-        val menu = FeatureMenuDialog().apply { items = listOf(FeatureMenuItem(2048, "Backup", MenuAction(ScreenKind.BACKUP))) }
-        menu.show(main.supportFragmentManager, "menu")
+        DrawerAction(main, 7).run()
         shadowOf(Looper.getMainLooper()).idle()
-        (menu.view as LinearLayout).getChildAt(0).performClick()
+        (main.supportFragmentManager.findFragmentByTag("feature_menu")!!.view as LinearLayout).getChildAt(0).performClick()
         val screen = started(main, JPCBackupActivity::class.java)
         fun pick(uri: Uri) {
             (screen.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as LinearLayout).getChildAt(0).performClick()
