@@ -4,6 +4,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.miberen.mapapp.wizard.AddMapAssistantActivity;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Type 0 imports a file in AddMapAssistantActivity; type 1 queries ConfigRepository and yields its
  * result.
@@ -37,8 +40,8 @@ public final class AddMapAssistantSuspend extends SuspendBlock implements Binary
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.type;
         UnitValue unit = UnitValue.INSTANCE;
-        CoroutineScopeHandle scope = (CoroutineScopeHandle) obj;
-        ContinuationHandle continuation = (ContinuationHandle) obj2;
+        CoroutineScope scope = (CoroutineScope) obj;
+        ContinuationHandle continuation = ContinuationHandle.of((Continuation<?>) obj2);
         switch (b) {
             // Type 0 discards the invokeSuspend result and returns unit; type 1 returns that
             // result.

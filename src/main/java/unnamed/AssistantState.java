@@ -6,12 +6,16 @@ import android.os.Parcelable;
 
 import java.io.File;
 
-/** The progress of the add-map assistant: the file's Uri and info, its format and the imported file. */
+/**
+ * The progress of the add-map assistant: the file's Uri and info, its format, the imported file and
+ * the name of the image that an Ozi map asks for.
+ */
 public final class AssistantState implements Parcelable {
     public Uri uri;
     public FileInfo fileInfo;
     public MapFormat mapFormat = MapFormat.UNKNOWN;
     public File targetFile;
+    public String expectedFileName;
 
     public AssistantState() {
     }
@@ -22,6 +26,7 @@ public final class AssistantState implements Parcelable {
         mapFormat = MapFormat.values()[in.readInt()];
         String path = in.readString();
         targetFile = path != null ? new File(path) : null;
+        expectedFileName = in.readString();
     }
 
     @Override
@@ -35,6 +40,7 @@ public final class AssistantState implements Parcelable {
         out.writeParcelable(fileInfo, flags);
         out.writeInt(mapFormat.ordinal());
         out.writeString(targetFile != null ? targetFile.getAbsolutePath() : null);
+        out.writeString(expectedFileName);
     }
 
     public static final Creator<AssistantState> CREATOR = new Creator<AssistantState>() {

@@ -43,7 +43,19 @@ public class MapPreviewFragment extends Fragment {
         }
     }
 
-    /** Shows file through MultiHelper (kind 14): a missing or empty file gives the error text. */
+    /** A preview of the file. */
+    public static MapPreviewFragment of(File file) {
+        MapPreviewFragment fragment = new MapPreviewFragment();
+        Bundle args = new Bundle();
+        args.putString("file", file.getPath());
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    /**
+     * Loads file in the background (MapFiles) and shows it through MultiHelper (kind 14): a missing,
+     * empty or unreadable file gives the error text.
+     */
     public void preview(File file) {
         PreviewRequest request = new PreviewRequest(file);
         PreviewCallback callback = new MultiHelper(this, file, (byte) 14);
@@ -52,7 +64,7 @@ public class MapPreviewFragment extends Fragment {
         } else if (file.length() == 0) {
             callback.showError(request, PreviewError.EMPTY, getString(R.string.preview_empty, file.getName()));
         } else {
-            callback.showMap(request, file.getName());
+            MapFiles.preview(this, request, callback);
         }
     }
 }

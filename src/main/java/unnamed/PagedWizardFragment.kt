@@ -5,15 +5,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
-import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
-import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.miberen.spain.R
 
 /**
- * A wizard whose pages sit in a pager, with back and next buttons below. Moving on from a page
- * that asks for it checks that page (CallbackList, kind 0).
+ * A wizard whose pages sit in a pager, with back and next buttons below. Next runs the page's check
+ * and moves on when it passes; on the last page it finishes the wizard. The pager's page changes
+ * (CallbackList, kind 0) keep buttons and swiping in step, and check a page left that asks for it.
  */
 abstract class PagedWizardFragment : Fragment() {
     /** Set while the wizard moves the pager itself, so no page is checked. */
@@ -24,44 +23,30 @@ abstract class PagedWizardFragment : Fragment() {
     @JvmField
     var currentPage = 0
 
-    private var pages: List<WizardPage> = emptyList()
-    private lateinit var pager: ViewPager2
+    lateinit var viewPager: ViewPager2
+    lateinit var pagerAdapter: WizardPagerAdapter
     lateinit var backButton: Button
     lateinit var nextButton: Button
 
     /** The wizard's pages, in order. */
     abstract fun createPages(): List<WizardPage>
 
-    fun getViewPager(): ViewPager2 = pager
+    /** Runs when the last page's check has passed. */
+    abstract fun onFinish()
 
-    fun getPage(index: Int): WizardPage? = pages.getOrNull(index)
+    fun getPage(index: Int): WizardPage? = pagerAdapter.getPage(index)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val context = requireContext()
-        pages = createPages()
-        pager = ViewPager2(context)
-        pager.adapter = object : FragmentStateAdapter(this) {
-            override fun getItemCount() = pages.size
-            override fun createFragment(position: Int): Fragment = pages[position]
-        }
-        pager.registerOnPageChangeCallback(CallbackList(this, 0.toByte()))
-        backButton = Button(context).apply {
-            setText(R.string.back)
-            setOnClickListener { pager.currentItem = pager.currentItem - 1 }
-        }
-        nextButton = Button(context).apply {
-            setText(R.string.next)
-            setOnClickListener { pager.currentItem = pager.currentItem + 1 }
-        }
-        val buttons = LinearLayout(context).apply {
-            addView(backButton)
-            addView(nextButton)
-        }
-        return LinearLayout(context).apply {
-            orientation = LinearLayout.VERTICAL
-            addView(pager, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
-            addView(buttons)
-        }
+        val view = inflater.inflate(R.layout.frag_wizard, container, false)
+        viewPager = view.findViewById(R.id.wizard_pager)
+        backButton = view.findViewById(R.id.bt_back)
+        nextButton = view.findViewById(R.id.bt_next)
+        pagerAdapter = WizardPagerAdapter(this, createPages())
+        viewPager.adapter = pagerAdapter
+        viewPager.registerOnPageChangeCallback(CallbackList(this, 0.toByte()))
+        backButton.setOnClickListener { navigateBack() }
+        nextButton.setOnClickListener { next() }
+        return view
     }
 
     /** Checks a page; a page with errors shows them itself. */
@@ -69,13 +54,37 @@ abstract class PagedWizardFragment : Fragment() {
         getPage(index)?.validate()
     }
 
-    /** Back is offered after the first page, next before the last. */
+    /** Sets the buttons for the current page, once it is attached. */
     fun updateButtons() {
-        backButton.isEnabled = pager.currentItem > 0
-        nextButton.isEnabled = pager.currentItem < pages.size - 1
+        val page = getPage(viewPager.currentItem)?.takeIf { it.isAdded } ?: return
+        backButton.isEnabled = viewPager.currentItem > 0 && page.isBackEnabled
+        nextButton.setText(page.nextButtonTextRes)
     }
 
     fun showPage(page: WizardPage) {
         page.onShown()
+    }
+
+    /** Runs the current page's check; when it passes, shows the next page or finishes. */
+    fun next() {
+        val pos = viewPager.currentItem
+        val page = getPage(pos) ?: return
+        page.onNextClicked(ViewCallback { result ->
+            if (!isAdded) return@ViewCallback
+            updateButtons()
+            if (result.hasError) return@ViewCallback
+            if (pos == pagerAdapter.itemCount - 1) return@ViewCallback onFinish()
+            suppressPageCheck = true
+            viewPager.currentItem = pos + 1
+            suppressPageCheck = false
+        })
+    }
+
+    /** Shows the previous page; false on the first page or one that doesn't allow going back. */
+    fun navigateBack(): Boolean {
+        val pos = viewPager.currentItem
+        if (pos == 0 || getPage(pos)?.isBackEnabled == false) return false
+        viewPager.currentItem = pos - 1
+        return true
     }
 }

@@ -2,5 +2,5 @@ package unnamed;
 
 /** Why a map file has no preview. */
 public enum PreviewError {
-    NOT_FOUND, EMPTY
+    NOT_FOUND, EMPTY, UNREADABLE
 }

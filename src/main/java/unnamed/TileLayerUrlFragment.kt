@@ -57,6 +57,10 @@ class TileLayerUrlFragment : BaseTileFragment(), SeekbarChangeListener {
         sbZoomLevel = view.findViewById(R.id.sbZoomLlevel)
         sbZoomLevel.setIndicatorView(sbZoomLlevelTouchIndicator)
         sbZoomLevel.setSeekbarChangeListener(this)
+        // The seekbar shows the model's range; it can be moved once a layer is parsed.
+        viewModel.run { sbZoomLevel.minValue = minZoom; sbZoomLevel.maxValue = maxZoom }
+        viewModel.run { sbZoomLevel.valueLow = zoomStart; sbZoomLevel.valueHigh = zoomEnd }
+        if (!viewModel.isParsed) zoomContainer.visibility = View.GONE
 
         mapContainer = view.findViewById(R.id.ll_mapview)
         val f = childFragmentManager.findFragmentById(R.id.map)
@@ -85,11 +89,11 @@ class TileLayerUrlFragment : BaseTileFragment(), SeekbarChangeListener {
 
         viewModel.apply {
             if (baseUrl.isNotBlank()) {
-                baseUrl.split("/").apply {
+                baseUrl.substringAfter("://").split("/", ":").apply {
                     if (isNotEmpty()) {
                         if (layerName.isBlank()) {
-                            // The layer name comes from the text before the first "/". For
-                            // example, "open maps/{z}/{x}/{y}" gives "Open Maps".
+                            // The layer name comes from the host: the text after the scheme, up to
+                            // "/" or a port. For example, "open maps/{z}/{x}/{y}" gives "Open Maps".
                             val words = first().split(" ")
                             // capitalized words, separated by a single space
                             layerName = buildString {

@@ -16,14 +16,20 @@ abstract class WizardPage : Fragment() {
     @JvmField
     var validateOnLeave = false
 
-    /** Whether the user may swipe away from this page. */
-    open fun isSwipeEnabled(): Boolean = true
+    /** Whether the user may swipe away from this page; none by default, so Next runs each page's check. */
+    open fun isSwipeEnabled(): Boolean = false
 
     /** Checks the page's input and marks what is wrong; true when it is fine. */
     open fun validate(): Boolean = true
 
     /** Checks the page; the result reaches the wizard through the callback. */
     open fun onNextClicked(vc: ViewCallback) = vc.onResult(ViewCallback.ValidationResult(!validate()))
+
+    /** The wizard's buttons follow the page once it is the current one and attached. */
+    override fun onResume() {
+        super.onResume()
+        (parentFragment as? PagedWizardFragment)?.updateButtons()
+    }
 
     /** Called when the page has become the current one. */
     open fun onShown() {

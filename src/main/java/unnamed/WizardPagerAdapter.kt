@@ -1,28 +1,16 @@
 package unnamed
 
-import android.view.ViewGroup
-import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.FragmentPagerAdapter
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
 
-/**
- * The pages of a wizard; after a recreation the pager's restored pages take the places of the new
- * ones. onUpdated runs once the pager has attached its pages.
- */
-class WizardPagerAdapter(fm: FragmentManager, private val pages: MutableList<WizardPage>, val onUpdated: () -> Unit) :
-    FragmentPagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+/** The pages of a wizard; after a recreation the pager's restored pages take the places of the new ones. */
+class WizardPagerAdapter(private val wizard: Fragment, private val pages: List<WizardPage>) : FragmentStateAdapter(wizard) {
 
-    override fun getItem(position: Int): WizardPage = pages[position]
+    override fun createFragment(position: Int): Fragment = pages[position]
 
-    override fun getCount() = pages.size
+    override fun getItemCount() = pages.size
 
-    override fun instantiateItem(container: ViewGroup, position: Int): Any =
-        super.instantiateItem(container, position).also { pages[position] = it as WizardPage }
-
-    override fun finishUpdate(container: ViewGroup) {
-        super.finishUpdate(container)
-        onUpdated()
-    }
-
-    /** The page at the position, or null. */
-    fun getPage(position: Int): WizardPage? = pages.getOrNull(position)
+    /** The page at the position (the pager keeps it under the tag "f" and its id), or null. */
+    fun getPage(position: Int): WizardPage? =
+        wizard.childFragmentManager.findFragmentByTag("f$position") as? WizardPage ?: pages.getOrNull(position)
 }

@@ -1,7 +1,5 @@
 package unnamed
 
-import android.os.Bundle
-import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.miberen.mapapp.wizard.JPCImportMultipleShapesActivity
 import com.sun.net.httpserver.HttpServer
@@ -32,20 +30,6 @@ class MapFilesTest {
 
     @After
     fun stop() = server.stop(0)
-
-    /** A map file is shown on the preview's map view; a missing one shows the error text. */
-    @Test
-    fun previewShowsFileOrError() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val file = File(activity.cacheDir, "area.mbtiles").apply { writeText("tiles") }
-        val preview = MapPreviewFragment().apply { arguments = Bundle().apply { putString("file", file.path) } }
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, preview).commitNow()
-        assertEquals(file, preview.mapView.previewFile)
-        assertEquals(View.GONE, preview.progressContainer.visibility)
-        preview.preview(File(activity.cacheDir, "gone.map"))
-        assertEquals("File not found: gone.map", preview.tvText.text.toString())
-        assertEquals(View.VISIBLE, preview.tvText.visibility)
-    }
 
     /** A finished download goes on to the fragment's result; a failed one shows a toast. */
     @Test

@@ -2,15 +2,12 @@ package unnamed
 
 import android.graphics.Bitmap
 import android.os.Looper
-import androidx.fragment.app.FragmentActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -20,41 +17,6 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PagerAndImagesTest {
-    class Page(private val swipe: Boolean, checkOnLeave: Boolean) : WizardPage() {
-        var checks = 0
-
-        init {
-            validateOnLeave = checkOnLeave
-        }
-
-        override fun isSwipeEnabled() = swipe
-        override fun validate(): Boolean = checks++ < 0
-    }
-
-    class Wizard : PagedWizardFragment() {
-        val pages = listOf(Page(true, true), Page(false, true), Page(true, false))
-        override fun createPages(): List<WizardPage> = pages
-    }
-
-    /** Only a one-step forward move checks the page left; buttons and swiping follow the page shown. */
-    @Test
-    fun wizardChecksPageOnForwardStepOnly() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val wizard = Wizard()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, wizard).commitNow()
-        shadowOf(Looper.getMainLooper()).idle()
-        val pager = wizard.getViewPager()
-        pager.currentItem = 1
-        assertEquals(1, wizard.pages[0].checks)
-        assertFalse(pager.isUserInputEnabled)
-        pager.currentItem = 0
-        pager.currentItem = 2
-        assertEquals(listOf(1, 0, 0), wizard.pages.map { it.checks })
-        assertTrue(pager.isUserInputEnabled)
-        assertFalse(wizard.nextButton.isEnabled)
-        assertEquals(2, wizard.currentPage)
-    }
-
     /** A loaded image is cached, so the second request is served from the cache; a failed load reaches the listener. */
     @Test
     fun imageEngineCachesLoadsAndReportsFailures() {

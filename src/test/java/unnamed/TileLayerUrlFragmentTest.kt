@@ -53,8 +53,8 @@ class TileLayerUrlFragmentTest {
             assertEquals(listOf("/my_tiles/2/0/3.png"), asked)
             assertEquals(listOf(false), results)
             assertTrue(page.viewModel.isParsed)
-            // named from the text before the URL's first "/"
-            assertEquals("Http:", page.viewModel.layerName)
+            // named from the URL's host
+            assertEquals("127.0.0.1", page.viewModel.layerName)
             assertEquals(page.viewModel.layerName, page.viewModel.cacheName)
             assertEquals(com.miberen.spain.R.string.next, page.nextButtonTextRes)
 

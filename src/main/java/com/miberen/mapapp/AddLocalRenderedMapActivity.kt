@@ -2,17 +2,20 @@ package com.miberen.mapapp
 
 import android.os.Bundle
 import android.widget.Button
+import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.miberen.spain.R
 import unnamed.BaseActivity
 import unnamed.BaseTileCacheInfo
+import unnamed.MapPreviewFragment
 import unnamed.UserLayers
 import java.io.File
 
 /**
  * Adds a map file that is rendered on the device ("fpath") as a layer of the tile cache class
- * "tc_classname" (absent when the app has none for the format, then it can't be added).
+ * "tc_classname" (absent when the app has none for the format, then it can't be added); the file's
+ * preview shows below.
  */
 class AddLocalRenderedMapActivity : BaseActivity() {
 
@@ -39,6 +42,8 @@ class AddLocalRenderedMapActivity : BaseActivity() {
             orientation = LinearLayout.VERTICAL
             addView(text)
             addView(add)
+            addView(FrameLayout(context).apply { id = R.id.map }, LinearLayout.LayoutParams(-1, 0, 1f))
         })
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction().add(R.id.map, MapPreviewFragment.of(file)).commit()
     }
 }

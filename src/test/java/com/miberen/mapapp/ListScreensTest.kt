@@ -62,7 +62,7 @@ class ListScreensTest {
     @Test
     fun mapDataSetsChooseDeleteAndGoBack() {
         val app = org.robolectric.RuntimeEnvironment.getApplication()
-        val dir = File(app.getExternalFilesDir(null) ?: app.filesDir, "mapdatasets").apply { mkdirs() }
+        val dir = unnamed.StorageHelper.getAppDir(app, "mapsforge")
         File(dir, "north.map").writeText("x")
         File(dir, "south.map").writeText("y")
         val a = openFromDrawer(17, MapDataSetsListActivity::class.java)

@@ -1,29 +1,32 @@
 package com.miberen.mapapp.mapdatasets
 
 import android.os.Bundle
-import androidx.activity.ComponentActivity
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import com.miberen.spain.R
 import unnamed.ComposeContext
 import unnamed.EmptyModifier
 import unnamed.MapDataSetsContent
 import unnamed.MapDataSetsViewModel
+import unnamed.MapPreviewFragment
+import unnamed.StorageHelper
 import unnamed.TextLabel
 import unnamed.UiExtensions
 import unnamed.UiModifier
 import java.io.File
 
 /**
- * Lists the map data sets (the files of the app's mapdatasets folder). A tap on one chooses it and
- * shows its name; the top bar's button deletes the chosen one; the back arrow closes the screen.
+ * Lists the map data sets (the Mapsforge maps that the add-map assistant copies into the app's
+ * mapsforge folder). A tap on one chooses it and shows its name and its map preview; the top bar's
+ * button deletes the chosen one; the back arrow closes the screen.
  */
-class MapDataSetsListActivity : ComponentActivity() {
+class MapDataSetsListActivity : FragmentActivity() {
     lateinit var composer: ComposeContext
     private lateinit var model: MapDataSetsViewModel
 
     fun getViewModel(): MapDataSetsViewModel = model
 
-    fun dataSetsDir(): File = File(getExternalFilesDir(null) ?: filesDir, "mapdatasets")
+    fun dataSetsDir(): File = StorageHelper.getAppDir(this, "mapsforge")
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -39,9 +42,14 @@ class MapDataSetsListActivity : ComponentActivity() {
         composer.startRestartGroup()
         MapDataSetsContent(this, 1.toByte()).invoke(composer, 0)
         for (file in model.dataSets)
-            text(file.name, UiExtensions.clickable(EmptyModifier, true, null, { model.titleState.value = file.name }, 0), composer)
+            text(file.name, UiExtensions.clickable(EmptyModifier, true, null, { choose(file) }, 0), composer)
         if (model.dataSets.isEmpty()) text(getString(R.string.no_map_data_sets), null, composer)
         composer.endRestartGroup().updateScope(MapDataSetsContent(this, changed))
+    }
+
+    private fun choose(file: File) {
+        model.titleState.value = file.name
+        supportFragmentManager.beginTransaction().replace(android.R.id.content, MapPreviewFragment.of(file)).commit()
     }
 
     private fun text(text: String, modifier: UiModifier?, composer: ComposeContext) =

@@ -122,7 +122,10 @@ public final class AddMapAssistantActivity extends BaseActivity {
             // Child 1 shows while the picker is open; onActivityResult switches back to child 0.
             viewSwitcher.setDisplayedChild(1);
 
-            permissionHelper.pick(this, mapFormatId, null, null);
+            // After a recreation the picker is open already, or onRestoreInstanceState shows its file.
+            if (savedInstanceState == null) {
+                permissionHelper.pick(this, mapFormatId, null, null);
+            }
             return;
         }
 
@@ -132,7 +135,7 @@ public final class AddMapAssistantActivity extends BaseActivity {
             openUri(importUri);
         } else {
             // With neither a pick request nor data, only the error text is shown.
-            tvError.setText("Uri is null !!");
+            showError("Uri is null !!");
         }
     }
 
@@ -320,6 +323,7 @@ public final class AddMapAssistantActivity extends BaseActivity {
     public final void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
 
+        state.expectedFileName = expectedFileName;
         outState.putParcelable("storedData", state);
     }
 
@@ -332,6 +336,12 @@ public final class AddMapAssistantActivity extends BaseActivity {
             final AssistantState restored = (AssistantState) savedInstanceState.getParcelable("storedData");
             if (restored != null) {
                 state = restored;
+                expectedFileName = restored.expectedFileName;
+                // The pick flow shows its picked file again; the data flow opened its Uri in onCreate.
+                if (restored.uri != null && getIntent().getData() == null) {
+                    viewSwitcher.setDisplayedChild(0);
+                    openUri(restored.uri);
+                }
             }
         }
     }

@@ -119,10 +119,12 @@ public final class AddTiledOnlineLayerFragmentActivity2 extends FragmentHostActi
                         viewModel.tileSize = tlPreset.tileSize;
                         viewModel.notifyChanged(11);
                     }
-                    // Zoom bounds change without a notification; the seekbar is updated directly
-                    // below.
+                    // Zoom bounds and range change without a notification; the seekbar is updated
+                    // directly below.
                     viewModel.minZoom = tlPreset.minZoom;
                     viewModel.maxZoom = tlPreset.maxZoom;
+                    viewModel.setZoomStart(tlPreset.minZoom);
+                    viewModel.setZoomEnd(tlPreset.maxZoom);
                     viewModel.setLayerName(tlPreset.layerName != null ? tlPreset.layerName : "");
                     if (!Objects.equals(viewModel.apiKey, tlPreset.apiKey)) {
                         viewModel.apiKey = tlPreset.apiKey;
