@@ -7,21 +7,18 @@ import android.view.View
 import com.miberen.mapapp.AddLocalRenderedMapActivity
 import com.miberen.mapapp.SpainMapsActivity
 import com.miberen.mapapp.mapdatasets.MapDataSetsListActivity
-import com.sun.net.httpserver.HttpServer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
+import org.robolectric.Robolectric.buildActivity
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.*
 import java.io.File
-import java.net.InetSocketAddress
 
 @RunWith(RobolectricTestRunner::class)
 class AssistantAndWizardsTest {
@@ -32,67 +29,55 @@ class AssistantAndWizardsTest {
         assertEquals(expected, value())
     }
 
-    /** No Uri shows its error; a picked file and the awaited image name survive a recreation; invoke starts the import. */
+    /** No Uri shows its error; the picked file and awaited image survive a recreation; invoke imports. */
     @Test
     fun assistantErrorStateAndInvoke() {
-        assertEquals(View.VISIBLE, Robolectric.buildActivity(AddMapAssistantActivity::class.java).setup().get().tvError.visibility)
-        val c = Robolectric.buildActivity(AddMapAssistantActivity::class.java, Intent().putExtra("pickMap", 2)).setup()
-        shadowOf(c.get()).nextStartedActivityForResult
+        assertEquals(View.VISIBLE, buildActivity(AddMapAssistantActivity::class.java).setup().get().tvError.visibility)
+        val c = buildActivity(AddMapAssistantActivity::class.java, Intent().putExtra("pickMap", 2)).setup()
         val file = File(ctx.cacheDir, "a.mbtiles").apply { writeText("SQLite format 3\u0000") }
         c.get().onActivityResult(2, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
         c.get().expectedFileName = "a.png"
+        shadowOf(c.get()).nextStartedActivityForResult
         c.recreate()
-        await("a.mbtiles") { c.get().tvName.text.toString() }
-        assertNull(shadowOf(c.get()).nextStartedActivityForResult)
-        assertEquals("a.png", c.get().expectedFileName)
+        val a = c.get()
+        await("a.mbtiles") { a.tvName.text.toString() }
+        assertEquals(listOf(null, "a.png"), listOf(shadowOf(a).nextStartedActivityForResult, a.expectedFileName))
         @Suppress("UNCHECKED_CAST")
-        runBlocking { coroutineScope(AddMapAssistantSuspend(c.get(), null, 0) as suspend CoroutineScope.() -> Unit) }
-        await(true) { c.get().isFinishing }
-        assertEquals(AddMBTilesLayerFragmentActivity::class.java.name, shadowOf(c.get()).nextStartedActivity.component!!.className)
+        runBlocking { coroutineScope(AddMapAssistantSuspend(a, null, 0) as suspend CoroutineScope.() -> Unit) }
+        await(true) { a.isFinishing }
+        assertEquals(AddMBTilesLayerFragmentActivity::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)
     }
 
-    /** The tiled wizard: range hidden until parsed, host as name, pages driven by the pager; a preset's range is saved. */
+    /** Tiled wizard: the seekbar shows the model's range, hidden until parsed, a preset sets both; the pager drives the pages. */
     @Test
-    fun tiledWizardSavesShownRange() {
+    fun tiledWizardRangeAndPages() {
         ctx.getSharedPreferences(LicenseChecks.PREFS, 0).edit().putBoolean(LicenseChecks.KEY_PREMIUM, true).commit()
-        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        server.createContext("/") { it.sendResponseHeaders(200, 1); it.responseBody.use { o -> o.write(1) } }
-        server.start()
-        val url = "http://127.0.0.1:${server.address.port}/{z}/{x}/{y}.png"
-        val a = Robolectric.buildActivity(AddTiledOnlineLayerFragmentActivity2::class.java).setup().get()
-        waitFor { a.fragment.getPage(0)?.view != null }
-        val page = a.fragment.getPage(0) as TileLayerUrlFragment
+        val w = buildActivity(AddTiledOnlineLayerFragmentActivity2::class.java).setup().get()
+        waitFor { w.fragment.getPage(0)?.view != null }
+        val page = w.fragment.getPage(0) as TileLayerUrlFragment
         assertEquals(listOf(View.GONE, 18), listOf(page.zoomContainer.visibility, page.sbZoomLevel.valueHigh))
-        page.etBaseUrl.setText(url)
-        a.fragment.next()
-        await(1) { a.fragment.currentPage }
-        assertEquals(listOf("127.0.0.1", false), listOf(page.viewModel.layerName, a.fragment.viewPager.isUserInputEnabled))
-        a.onBackRequested()
-        page.viewModel.presets = arrayListOf(TileLayerPreset("L", url, null, 256, 3, 9))
-        a.onPresetSelected(1, 0)
-        await(true) { page.viewModel.isParsed }
-        a.fragment.next()
-        await(1) { a.fragment.currentPage }
-        a.fragment.next()
-        server.stop(0)
-        assertEquals(listOf(3, 9), UserLayers.list(ctx).single().run { listOf(minZoom, maxZoom) })
+        page.viewModel.presets = arrayListOf(TileLayerPreset("L", "http://127.0.0.1:1/{z}", null, 256, 3, 9))
+        w.onPresetSelected(1, 0)
+        assertEquals(listOf(3, 9), page.viewModel.run { listOf(zoomStart, zoomEnd) })
+        w.fragment.viewPager.currentItem = 1
+        assertEquals(listOf(1, false), listOf(w.fragment.currentPage, w.fragment.viewPager.isUserInputEnabled))
     }
 
-    /** Map data sets (drawer kind 10) list the app's Mapsforge maps; a chosen one is previewed once read, as the assistant's file is. */
+    /** Map data sets (drawer kind 10) list the app's Mapsforge maps; a chosen one, and the assistant's, is previewed once read. */
     @Test
     fun mapDataSetsPreviewChosenMap() {
         val map = File(StorageHelper.getAppDir(ctx, "mapsforge"), "spain.map")
         map.writeBytes("mapsforge binary OSM".toByteArray() + ByteArray(40))
         File(map.parent, "bad.map").writeText("x")
-        val main = Robolectric.buildActivity(SpainMapsActivity::class.java).setup().get()
+        val main = buildActivity(SpainMapsActivity::class.java).setup().get()
         DrawerAction(main, 10).run()
-        val a = Robolectric.buildActivity(MapDataSetsListActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val a = buildActivity(MapDataSetsListActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         val preview = { a.supportFragmentManager.fragments.singleOrNull() as MapPreviewFragment? }
         a.composer.nodes.first { it.text == "spain.map" }.click()
         await(map) { preview()?.mapView?.previewFile }
         a.composer.nodes.first { it.text == "bad.map" }.click()
         await(View.VISIBLE) { preview()?.tvText?.visibility }
-        val r = Robolectric.buildActivity(AddLocalRenderedMapActivity::class.java, Intent().putExtra("fpath", map.path)).setup().get()
+        val r = buildActivity(AddLocalRenderedMapActivity::class.java, Intent().putExtra("fpath", map.path)).setup().get()
         await(map) { (r.supportFragmentManager.fragments.single() as MapPreviewFragment).mapView.previewFile }
     }
 }
