@@ -137,6 +137,7 @@ public final class BulkDeleteTask extends LongRunningTask {
                 break;
             }
             default: {
+                this.status = running;
                 final BulkDownloadManager manager = (BulkDownloadManager) this.subtasks;
                 final Context context = (Context) this.target;
                 final File cacheDir = AppHelpers.getTileCacheDir(context);
@@ -163,6 +164,8 @@ public final class BulkDeleteTask extends LongRunningTask {
                         }
                     }
                 }
+                getService().finish(this, cancelled ? R.string.op_cancelled : R.string.op_finished_successfully, true);
+                this.status = cancelled ? TaskStatus.Cancelled : finished;
                 break;
             }
         }

@@ -110,13 +110,6 @@ public class BulkDownloadManager extends SQLiteOpenHelper {
         }
     }
 
-    /** Queues the download again; false when there is no such download. */
-    public boolean restart(long id) {
-        ContentValues values = new ContentValues();
-        values.put("state", "queued");
-        return getWritableDatabase().update(TABLE, values, "_id=?", new String[] {String.valueOf(id)}) > 0;
-    }
-
     /** The tile layer the download cached, or null when its layer class is unknown. */
     public static TiledMapLayer getLayer(Context context, BulkDownloadEntry entry) {
         if (entry.cachedLayer == null) {

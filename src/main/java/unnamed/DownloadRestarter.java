@@ -1,11 +1,18 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
+
+import com.miberen.mapapp.lrt.LongRunningTaskService;
 
 /** Restarts a bulk download. */
 public final class DownloadRestarter {
-    /** Queues the download again; false when it is unknown. */
+    /** Downloads the tiles again as a long-running task; false when the download is unknown. */
     public static boolean restart(Context context, long id, int flags) {
-        return ((BulkDownloadManager) BulkDownloadManager.holder.getInstance(context)).restart(id);
+        BulkDownloadEntry entry = ((BulkDownloadManager) BulkDownloadManager.holder.getInstance(context)).getEntry(id);
+        if (entry != null) {
+            LongRunningTaskService.enqueue(context, new TileDownloadTask((Activity) context, entry));
+        }
+        return entry != null;
     }
 }

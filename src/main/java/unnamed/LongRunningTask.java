@@ -14,6 +14,8 @@ public abstract class LongRunningTask {
     public volatile long progress;
     public volatile String progressText;
     public volatile String resultMessage;
+    /** Run on the main thread once the task has ended. */
+    public Runnable onEnded;
 
     protected LongRunningTask(Activity activity) {
         this(activity, null);

@@ -553,6 +553,7 @@ public class MultiHelper implements ActionModeCallback, BackNavigationHandler, R
 								throw null;
 							}
 							bulkMan2.delete(mapLayerId);
+							activity.finishActionMode();
 							break;
 						}
 						case 2: {

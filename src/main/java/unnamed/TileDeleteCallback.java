@@ -3,7 +3,7 @@ package unnamed;
 import java.io.File;
 
 /** Deletes a download's cached tiles one by one, counting the freed space and showing the progress of its task. */
-public class TileDeleteCallback {
+public class TileDeleteCallback implements TileIterator.TileCallback {
     private final TiledMapLayer layer;
     private final File cacheDir;
     private final int blockSize;
@@ -24,6 +24,7 @@ public class TileDeleteCallback {
     }
 
     /** Deletes one tile's file; answers false once the task is cancelled. */
+    @Override
     public boolean onTile(int zoom, int x, int y) {
         if (task.cancelled) {
             return false;

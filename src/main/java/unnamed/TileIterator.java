@@ -12,8 +12,13 @@ public class TileIterator {
         return count;
     }
 
+    /** Takes one tile; false stops the walk. */
+    public interface TileCallback {
+        boolean onTile(int zoom, int x, int y);
+    }
+
     /** Hands each tile, zoom by zoom, to callback until it answers false. */
-    public static void forEachTile(TileIterator iterator, BBox bbox, int zoomStart, int zoomEnd, TileDeleteCallback callback) {
+    public static void forEachTile(TileIterator iterator, BBox bbox, int zoomStart, int zoomEnd, TileCallback callback) {
         for (int zoom = zoomStart; zoom <= zoomEnd; zoom++) {
             int[] range = range(bbox, zoom);
             for (int x = range[0]; x <= range[2]; x++) {

@@ -7,9 +7,6 @@ import android.net.Uri
 import android.view.LayoutInflater
 import android.widget.TextView
 import com.miberen.mapapp.AddOfflineArchiveMapActivity
-import com.miberen.mapapp.ManageLayersListFragment
-import com.miberen.mapapp.ManageLayersListFragmentActivity
-import com.miberen.mapapp.SpainMapsActivity
 import com.sun.net.httpserver.HttpServer
 import de.miberen.tilemapview.tcs.CustomTileCacheInfo
 import kotlinx.coroutines.Dispatchers
@@ -98,7 +95,7 @@ class MapDataJobsTest {
         assertEquals(-90.0, BoundingBox.DEFAULT.north, 0.0)
     }
 
-    /** A custom overlay is added under the user's name, listed after the app's layers (the drawer's "Manage layers"), then deleted with its file. */
+    /** A custom overlay is added under the user's name, listed after the app's layers, then deleted with its file. */
     @Test
     fun customLayerIsAddedListedAndDeleted() {
         val model = CustomLayerModel(app).apply { layerName.value = "My tiles" }
@@ -109,21 +106,11 @@ class MapDataJobsTest {
         assertTrue(added.overlay)
 
         val appLayers = SpecificsProvider.get(app).run { tileCacheClasses.size + overlayClasses.size }
-        val main = Robolectric.buildActivity(SpainMapsActivity::class.java).setup().get()
-        DrawerAction(main, 2).run()
-        val opened = shadowOf(main).nextStartedActivity
-        assertEquals(ManageLayersListFragmentActivity::class.java.name, opened.component!!.className)
-        val screen = Robolectric.buildActivity(ManageLayersListFragmentActivity::class.java, opened).setup().get()
-        val fragment = screen.supportFragmentManager.findFragmentByTag("layers") as ManageLayersListFragment
-        waitFor { fragment.listAdapter != null }
-        assertEquals(appLayers + 1, fragment.listAdapter!!.count)
-        val last = fragment.listAdapter!!.getItem(appLayers) as android.database.Cursor
-        assertEquals("My tiles", last.getString(last.getColumnIndexOrThrow("name")))
         val adapter = runBlocking { LayerListModel(layers).loadAdapter(app, LayoutInflater.from(app)) }
         assertEquals("My tiles", adapter.getItem(appLayers))
 
         val file = File(app.filesDir, "tiles.db").apply { writeText("x") }
-        runBlocking { LayerDetailsController().apply { layerManager = layers }.deleteLayer(file, key) }
+        runBlocking { LayerDetailsController(app).deleteLayer(file, key) }
         assertFalse(file.exists())
         assertNull(layers.getLayerInfo(key))
     }

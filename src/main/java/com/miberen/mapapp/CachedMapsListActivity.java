@@ -107,7 +107,10 @@ public class CachedMapsListActivity extends FragmentActivity {
         Toast.makeText(this, getString(R.string.download_restarted, info.name), Toast.LENGTH_SHORT).show();
     }
 
-    /** The answer of the delete question: with "delete cached data" ticked the download's files go too, in the background. */
+    /**
+     * The answer of the delete question: with "delete cached data" ticked the download's files go too, in the background,
+     * and the list reloads when they are gone.
+     */
     private void onDeleteConfirmed(Bundle result) {
         if (result.getInt("action") != 1) {
             return;
@@ -115,7 +118,9 @@ public class CachedMapsListActivity extends FragmentActivity {
         long id = result.getBundle("com.miberen.mapapp.ptbundle").getLong("com.miberen.mapapp.blkDlId");
         BulkDownloadEntry entry = bulkMan.getEntry(id);
         if (entry != null && result.getBoolean("res.cb.state") && entry.dirPath != null) {
-            longTaskHelper.run(this, getSupportFragmentManager(), new BulkDeleteTask(this, entry, null));
+            BulkDeleteTask task = new BulkDeleteTask(this, entry, null);
+            task.onEnded = this::reload;
+            longTaskHelper.run(this, getSupportFragmentManager(), task);
         } else {
             bulkMan.delete(id);
         }

@@ -1,34 +1,132 @@
 package com.miberen.mapapp
 
+import android.app.AlertDialog
+import android.content.Intent
 import android.database.Cursor
 import android.os.Bundle
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
 import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.LinearLayout
 import android.widget.SimpleCursorAdapter
+import android.widget.TextView
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.ListFragment
+import com.miberen.mapapp.util.FileBrowseActivity
+import com.miberen.mapapp.wizard.AddMapAssistantActivity
+import com.miberen.mapapp.wizard.AddTiledOnlineLayerFragmentActivity2
+import com.miberen.mapapp.wizard.AddWMSLayerFragmentActivity2
+import com.miberen.spain.R
+import de.miberen.tilemapview.tcs.CustomTileCacheInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import unnamed.BackgroundTask
+import unnamed.BaseTileCacheInfo
 import unnamed.Coroutines
+import unnamed.CustomLayerModel
 import unnamed.DefaultLayerManager
+import unnamed.LayerDetailsController
+import unnamed.LayerKey
+import unnamed.LayerOptions
+import unnamed.MapFormat
+import unnamed.StorageHelper
+import java.io.File
 
-/** The list of layers to manage: the app's first, then the user's, each in the order they were added. */
+/**
+ * The list of layers to manage: the app's first, then the user's, each in the order they were added. Its menu adds layers
+ * and opens the cached maps; a long press deletes a user's layer.
+ */
 class ManageLayersListFragment : ListFragment() {
     @JvmField
     var layerManager: DefaultLayerManager? = null
 
     private var scope = MainScope()
 
+    /** A picked offline archive map goes to the screen that adds it. */
+    private val pickArchive = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        it.data?.let { picked -> startActivity(Intent(requireContext(), AddOfflineArchiveMapActivity::class.java).setData(picked.data)) }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        @Suppress("DEPRECATION")
+        setHasOptionsMenu(true)
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         if (layerManager == null) layerManager = DefaultLayerManager.INSTANCES.get(requireContext()) as DefaultLayerManager
         scope = MainScope()
-        scope.launch {
-            val cursor = queryLayers(null, null)
-            listAdapter = SimpleCursorAdapter(requireContext(), android.R.layout.simple_list_item_2, cursor,
-                arrayOf("name", "class"), intArrayOf(android.R.id.text1, android.R.id.text2), 0)
+        listView.setOnItemLongClickListener { _, _, position, _ ->
+            val c = listAdapter!!.getItem(position) as Cursor
+            fun text(column: String) = c.getString(c.getColumnIndexOrThrow(column))
+            val key = LayerKey(LayerKey.USER, text("_id"))
+            val file = text("file")?.let(::File)
+            text("user_defined") == "1" && AlertDialog.Builder(requireContext()).setMessage(R.string.dlg_delete_confirm_msg)
+                .setPositiveButton(R.string.delete) { _, _ ->
+                    scope.launch { LayerDetailsController(requireContext()).deleteLayer(file, key); reload() }
+                }.show() != null
         }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        reload()
+    }
+
+    /** Lists the layers, each under its own name: the app's layers are named by their info class. */
+    private fun reload() = scope.launch {
+        val cursor = queryLayers(null, null)
+        (listAdapter as SimpleCursorAdapter? ?: SimpleCursorAdapter(requireContext(), android.R.layout.simple_list_item_1, null,
+            arrayOf("name"), intArrayOf(android.R.id.text1), 0).also { adapter ->
+            adapter.setViewBinder { view, c, column ->
+                c.isNull(column) && (view as TextView).run {
+                    text = (Class.forName(c.getString(c.getColumnIndexOrThrow("class"))).newInstance() as BaseTileCacheInfo).name(context)
+                    true
+                }
+            }
+            listAdapter = adapter
+        }).changeCursor(cursor)
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        listOf(R.string.import_map, R.string.online_tile_layer, R.string.wms_layer, R.string.layername_mbtiles,
+            R.string.custom_tile_layer, R.string.cached_maps).forEachIndexed { id, title -> menu.add(0, id, id, title) }
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        val ctx = requireContext()
+        when (item.itemId) {
+            0 -> startActivity(Intent(ctx, AddMapAssistantActivity::class.java).putExtra("pickMap", MapFormat.ANY.id))
+            1 -> startActivity(Intent(ctx, AddTiledOnlineLayerFragmentActivity2::class.java))
+            2 -> startActivity(Intent(ctx, AddWMSLayerFragmentActivity2::class.java))
+            3 -> pickArchive.launch(Intent(ctx, FileBrowseActivity::class.java).setAction(FileBrowseActivity.ACTION_PICK_FILE)
+                .putExtra("start.dir", StorageHelper.getDefaultStartDir(ctx)))
+            4 -> addCustomLayer()
+            5 -> startActivity(Intent(ctx, CachedMapsListActivity::class.java))
+            else -> return false
+        }
+        return true
+    }
+
+    /** Adds a custom tile layer of the name, URL template and kind that the user gives. */
+    private fun addCustomLayer() {
+        val ctx = requireContext()
+        val (name, url) = listOf(R.string.layer_name, R.string.tile_url_template).map { EditText(ctx).apply { setHint(it) } }
+        val overlay = CheckBox(ctx).apply { setText(R.string.overlay) }
+        val form = LinearLayout(ctx).apply { orientation = LinearLayout.VERTICAL; addView(name); addView(url); addView(overlay) }
+        AlertDialog.Builder(ctx).setView(form).setPositiveButton(R.string.add_layer) { _, _ ->
+            val model = CustomLayerModel(requireActivity().application).apply { layerName.value = "${name.text}" }
+            val info = CustomTileCacheInfo(0, 18, "custom", ".png", "custom", "${url.text}")
+            scope.launch { model.addLayer(info, LayerOptions(overlay.isChecked)); reload() }
+        }.show()
     }
 
     override fun onDestroyView() {

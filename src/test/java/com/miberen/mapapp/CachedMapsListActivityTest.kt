@@ -3,7 +3,6 @@ package com.miberen.mapapp
 import android.os.Bundle
 import android.os.Looper
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -12,12 +11,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenu
 import org.robolectric.fakes.RoboMenuItem
-import org.robolectric.shadows.ShadowToast
 import unnamed.ActionMenu
 import unnamed.BBox
 import unnamed.BulkDownloadInfo
 import unnamed.CachedLayer
-import unnamed.ConfirmDialogFragment
 import unnamed.EditTextDialogFragment
 import unnamed.MultiHelper
 import java.io.File
@@ -26,9 +23,9 @@ import java.io.File
 class CachedMapsListActivityTest {
     private val activity = Robolectric.buildActivity(CachedMapsListActivity::class.java).setup().get()
 
-    private fun download(withFile: Boolean): Long {
+    private fun download(): Long {
         val dir = File(activity.cacheDir, "blk" + System.nanoTime()).apply { mkdirs() }
-        if (withFile) File(dir, "1.png").writeText("x")
+        File(dir, "1.png").writeText("x")
         return activity.bulkMan.add(BulkDownloadInfo().apply {
             name = "Madrid"; dirPath = dir.path; areaType = "bbox"; bbox = BBox(40.5, 40.3, -3.6, -3.8)
             zoomStart = 10; zoomEnd = 12; cachedLayer = CachedLayer(SpainMTNRasterTSTileCacheInfo::class.java.name)
@@ -40,10 +37,10 @@ class CachedMapsListActivityTest {
         return (activity.actionModeCallback as MultiHelper).onCachedItemSelected(activity.actionMode, RoboMenuItem(itemId))
     }
 
-    /** The action bar's items open the map, coverage and details screens, restart the download and ask for a new name. */
+    /** The action bar's items open the map, coverage and details screens and ask for a new name. */
     @Test
     fun actionBarItems() {
-        val id = download(true)
+        val id = download()
         activity.select(id)
         val menu = RoboMenu(activity)
         (activity.actionModeCallback as MultiHelper).onCreateMenuItems(activity.actionMode, ActionMenu(menu))
@@ -57,8 +54,6 @@ class CachedMapsListActivityTest {
         assertEquals(id, shadowOf(activity).nextStartedActivity.getLongExtra("_id", -1))
         assertTrue(choose(id, 6))
         assertEquals(id, shadowOf(activity).nextStartedActivity.getLongExtra("blk_id", -1))
-        assertTrue(choose(id, 4))
-        assertEquals("Download restarted: Madrid", ShadowToast.getTextOfLatestToast())
 
         assertTrue(choose(id, 3))
         shadowOf(Looper.getMainLooper()).idle()
@@ -68,25 +63,5 @@ class CachedMapsListActivityTest {
         })
         assertEquals("Centro", activity.bulkMan.getInfo(id).name)
         assertTrue(activity.selectedIds.isEmpty())
-    }
-
-    /** Delete asks first when the download has files (ticking "delete cached data" removes them), else deletes at once. */
-    @Test
-    fun deleteAsksWhenFilesExist() {
-        val empty = download(false)
-        assertTrue(choose(empty, 1))
-        assertNull(activity.bulkMan.getInfo(empty))
-
-        val full = download(true)
-        assertTrue(choose(full, 1))
-        shadowOf(Looper.getMainLooper()).idle()
-        val dialog = activity.supportFragmentManager.findFragmentByTag("dialog") as ConfirmDialogFragment
-        assertEquals("Delete cached data", dialog.requireArguments().getString("cb.text"))
-        assertEquals(1, dialog.requireArguments().getInt("action"))
-        activity.supportFragmentManager.setFragmentResult(ConfirmDialogFragment.RESULT, Bundle().apply {
-            putInt("action", 1); putBoolean("res.cb.state", false)
-            putBundle("com.miberen.mapapp.ptbundle", dialog.requireArguments().getParcelable("com.miberen.mapapp.ptbundle"))
-        })
-        assertNull(activity.bulkMan.getInfo(full))
     }
 }

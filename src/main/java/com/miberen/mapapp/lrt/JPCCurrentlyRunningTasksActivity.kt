@@ -14,11 +14,12 @@ import unnamed.ua2
 class JPCCurrentlyRunningTasksActivity : ComponentActivity() {
     lateinit var composer: ua2
 
-    /** The names of the running tasks; the long-running-task service fills it. */
+    /** The names of the running tasks, as the long-running-task service keeps them when the screen opens. */
     val tasks = ArrayList<String>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        LongRunningTaskService.tasks.mapTo(tasks) { it.describe(this) }
         composer = ua2(this)
         composer.setContent(ComposeTaskListContent(this, 0.toByte()))
     }
