@@ -33,6 +33,7 @@ class TileDownloadTask(activity: Activity, private val entry: BulkDownloadEntry)
             }
         }
         status = if (cancelled) TaskStatus.Cancelled else TaskStatus.Finished
-        service.finish(this, if (cancelled) R.string.op_cancelled else if (failed) R.string.error_occurred else R.string.op_finished_successfully, true)
+        val message = if (cancelled) R.string.op_cancelled else if (failed) R.string.error_occurred else R.string.op_finished_successfully
+        service.finish(this, message, true)
     }
 }

@@ -73,8 +73,9 @@ class LayersAndCachedMapsTest {
     @Test
     fun menuOpensAddLayerScreensAndCachedMaps() {
         val opened = listOf(0, 1, 2, 3, 5).map { menu(it) }
-        assertEquals(listOf(AddMapAssistantActivity::class.java, AddTiledOnlineLayerFragmentActivity2::class.java, AddWMSLayerFragmentActivity2::class.java,
-            FileBrowseActivity::class.java, CachedMapsListActivity::class.java).map { it.name }, opened.map { it.component!!.className })
+        assertEquals(listOf(AddMapAssistantActivity::class.java, AddTiledOnlineLayerFragmentActivity2::class.java,
+            AddWMSLayerFragmentActivity2::class.java, FileBrowseActivity::class.java, CachedMapsListActivity::class.java).map { it.name },
+            opened.map { it.component!!.className })
         shadowOf(layers).receiveResult(opened[3], Activity.RESULT_OK, Intent().setData(android.net.Uri.parse("file:///a.mbtiles")))
         assertEquals(AddOfflineArchiveMapActivity::class.java.name, shadowOf(layers).nextStartedActivity.component!!.className)
     }

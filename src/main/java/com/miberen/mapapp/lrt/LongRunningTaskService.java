@@ -67,7 +67,8 @@ public class LongRunningTaskService extends Service {
         tasks.add(task);
         NotificationManager manager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         if (Build.VERSION.SDK_INT >= 26) {
-            manager.createNotificationChannel(new NotificationChannel("tasks", getString(R.string.running_tasks), NotificationManager.IMPORTANCE_LOW));
+            manager.createNotificationChannel(
+                    new NotificationChannel("tasks", getString(R.string.running_tasks), NotificationManager.IMPORTANCE_LOW));
         }
         Intent open = new Intent(this, JPCCurrentlyRunningTasksActivity.class);
         manager.notify(1, new NotificationCompat.Builder(this, "tasks").setSmallIcon(android.R.drawable.stat_sys_download)
