@@ -64,7 +64,7 @@ class MapScreenTest {
         fun showOnMap(layer: Class<*>) = Intent(activity, SpainMapsActivity::class.java)
             .putExtra("com.miberen.view.what", "com.miberen.cached_layer")
             .putExtra("blkDlId", (BulkDownloadManager.holder.getInstance(activity) as BulkDownloadManager)
-                .add(BulkDownloadInfo().apply { bbox = BBox(42.0, 40.0, 0.0, -2.0); cachedLayer = CachedLayer(layer.name) }))
+                .add(BulkDownloadInfo().apply { name = "Area"; bbox = BBox(42.0, 40.0, 0.0, -2.0); cachedLayer = CachedLayer(layer.name) }))
         val shown = Robolectric.buildActivity(SpainMapsActivity::class.java, showOnMap(SpainAerialTileCacheInfo::class.java)).setup()
         assertEquals(GeoPoint(41.0, -1.0), shown.get().getMapView().mapCenter)
         shown.newIntent(showOnMap(MapaBaseDelIGNTileCacheInfo::class.java))
