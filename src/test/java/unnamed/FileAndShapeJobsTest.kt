@@ -4,7 +4,6 @@ import android.app.Application
 import android.content.Intent
 import android.net.Uri
 import android.os.Environment
-import com.miberen.mapapp.wizard.ImportShapesActivity
 import com.miberen.mapapp.wizard.JPCImportMultipleShapesActivity
 import com.miberen.mapapp.wizard.JPCImportShapeActivity
 import kotlinx.coroutines.CoroutineScope
@@ -76,15 +75,9 @@ class FileAndShapeJobsTest {
         assertEquals(2, told.size)
     }
 
-    /** Shapes come from a GeoJSON file (a collection or one geometry) or from text, and export as one collection. */
+    /** A file that is no GeoJSON imports nothing; shapes come from text, and export as one collection. */
     @Test
     fun shapesAreImportedCreatedAndExported() {
-        val collection = """{"type":"FeatureCollection","features":[{"type":"Feature","geometry":{"type":"Point","coordinates":[-3,40]}},
-            {"type":"Feature","geometry":{"type":"Point","coordinates":[-4,41]}}]}"""
-        val many = Robolectric.buildActivity(ImportShapesActivity::class.java,
-            Intent(app, ImportShapesActivity::class.java).setData(source("shapes.geojson", collection))).setup().get()
-        waitFor { many.text.text.isNotEmpty() }
-        assertEquals("2 shapes imported", many.text.text.toString())
         val one = Robolectric.buildActivity(JPCImportShapeActivity::class.java,
             Intent(app, JPCImportShapeActivity::class.java).setData(source("bad.geojson", "not json"))).setup().get()
         waitFor { one.text.text.isNotEmpty() }
@@ -95,9 +88,9 @@ class FileAndShapeJobsTest {
         val shape = runBlocking { model.create(app, """{"type":"Point","coordinates":[-5,42]}""") }!!
         assertEquals("Feature", JSONObject(shape.geoJson).getString("type"))
         val out = File(app.filesDir, "out.geojson")
-        assertEquals(3, runBlocking { model.export(app, out) })
-        assertEquals(3, JSONObject(out.readText()).getJSONArray("features").length())
-        assertEquals(3, runBlocking { ExportModel(store).export(app, File(app.filesDir, "out2.geojson")) })
+        assertEquals(1, runBlocking { model.export(app, out) })
+        assertEquals(1, JSONObject(out.readText()).getJSONArray("features").length())
+        assertEquals(1, runBlocking { ExportModel(store).export(app, File(app.filesDir, "out2.geojson")) })
     }
 
     /** Two values bound both ways follow each other until the binding is cancelled. */

@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentActivity
 import com.miberen.mapapp.backup.JPCBackupActivity
 import com.miberen.mapapp.backup.RestoreActivity
 import com.miberen.mapapp.shapes.JPCShapeListActivity
+import com.miberen.mapapp.wizard.ImportShapesActivity
 import com.miberen.spain.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -54,7 +55,7 @@ class ShapesAndBackupTest {
     private fun shared(from: Activity) = shadowOf(from).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         .getParcelableExtra<Uri>(Intent.EXTRA_STREAM)
 
-    /** Shapes entry: lists the stored shapes, Reload reads the store again, Export writes them and shows the file. */
+    /** Shapes entry: lists the stored shapes, Reload reads the store again, Import adds a file's shapes, Export writes them and shows the file. */
     @Test
     fun shapesAreListedReloadedAndExported() {
         val store = ShapeStore.INSTANCES.get(main) as ShapeStore
@@ -63,11 +64,23 @@ class ShapesAndBackupTest {
         val screen = started(main, JPCShapeListActivity::class.java)
         fun texts() = screen.composer.nodes.mapNotNull { it.text }
         fun tap(text: String) = screen.composer.nodes.first { it.text == text }.click()
-        assertEquals(listOf("Back", "Shapes", "Reload", "Export", "Trail"), texts())
+        assertEquals(listOf("Back", "Shapes", "Reload", "Import", "Export", "Trail"), texts())
         store.insert(main, """{"type":"Polygon","coordinates":[]}""")
         tap("Reload")
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(listOf("Trail", "Polygon"), texts().drop(4))
+        assertEquals(listOf("Trail", "Polygon"), texts().drop(5))
+
+        tap("Import")
+        val picked = File(main.filesDir, "two.geojson").apply { writeText("""{"type":"FeatureCollection","features":[
+            {"type":"Feature","properties":{"name":"Lake"},"geometry":null},{"type":"Feature","properties":{"name":"Peak"},"geometry":null}]}""") }
+        shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        val importIntent = shadowOf(screen).nextStartedActivityForResult.intent
+        val importing = Robolectric.buildActivity(ImportShapesActivity::class.java, importIntent).setup().get()
+        waitFor { importing.text.text.isNotEmpty() }
+        assertEquals("2 shapes imported", importing.text.text.toString())
+        shadowOf(screen).receiveResult(importIntent, Activity.RESULT_CANCELED, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("Trail", "Polygon", "Lake", "Peak"), texts().drop(5))
 
         shareTo("application/geo+json")
         tap("Export")

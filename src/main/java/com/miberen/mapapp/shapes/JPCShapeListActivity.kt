@@ -1,8 +1,10 @@
 package com.miberen.mapapp.shapes
 
+import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
+import com.miberen.mapapp.wizard.ImportShapesActivity
 import com.miberen.spain.R
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
@@ -16,6 +18,7 @@ import unnamed.ExportResultDialogFragment
 import unnamed.IconView
 import unnamed.LayerState
 import unnamed.NoArgFunction
+import unnamed.ShapeActionLambda
 import unnamed.ShapeListContent
 import unnamed.ShapeStore
 import unnamed.ShapesModel
@@ -26,8 +29,9 @@ import unnamed.UiState
 import java.io.File
 
 /**
- * Lists the shapes of the app's shape store. The reload button reads the store again; export writes
- * them to a file and shows where it went; the back arrow closes the screen.
+ * Lists the shapes of the app's shape store. The reload button reads the store again; import adds the
+ * shapes of a picked file; export writes them to a file and shows where it went; the back arrow
+ * closes the screen.
  */
 class JPCShapeListActivity : FragmentActivity() {
     lateinit var composer: UiComposer
@@ -47,6 +51,18 @@ class JPCShapeListActivity : FragmentActivity() {
         }
     }
 
+    /** Picks a file whose shapes [ImportShapesActivity] imports; the list is read again on return. */
+    fun importShapes() =
+        startActivityForResult(Intent(Intent.ACTION_OPEN_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE).setType("*/*"), PICK)
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        val uri = data?.data
+        if (requestCode == PICK && resultCode == RESULT_OK && uri != null)
+            startActivityForResult(Intent(this, ImportShapesActivity::class.java).setData(uri), IMPORT)
+        else if (requestCode == IMPORT) ShapeActionLambda(this, scope, state, 14).invoke()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         state.shapes = loadShapes()
@@ -62,13 +78,14 @@ class JPCShapeListActivity : FragmentActivity() {
 
     /**
      * The list of the shapes layer: back arrow, title, a notice when the layer is deprecated, the
-     * reload and export buttons and a row per shape.
+     * reload, import and export buttons and a row per shape.
      */
     fun renderShapeList(layer: LayerState, onReload: NoArgFunction, onBack: NoArgFunction, composer: UiComposer, changed: Int) {
         IconView.render(AppIcons.backArrow(), getString(R.string.back), UiExtensions.clickable(EmptyModifier, true, null, onBack, 0), 0L, composer, 0, 8)
         text(getString(R.string.shapes), composer)
         if (layer == LayerState.Deprecated) text(getString(R.string.layer_deprecated_msg), composer)
         ActionButton.render(onReload, null, true, null, null, null, null, null, { _, c, _ -> text(getString(R.string.reload), c as UiComposer) }, composer, 0, 0)
+        ActionButton.render({ importShapes() }, null, true, null, null, null, null, null, { _, c, _ -> text(getString(R.string.import_shapes), c as UiComposer) }, composer, 0, 0)
         ActionButton.render({ exportShapes() }, null, true, null, null, null, null, null, { _, c, _ -> text(getString(R.string.export), c as UiComposer) }, composer, 0, 0)
         for (name in state.shapes) text(name, composer)
         if (state.shapes.isEmpty()) text(getString(R.string.no_shapes), composer)
@@ -80,6 +97,9 @@ class JPCShapeListActivity : FragmentActivity() {
     }
 
     companion object {
+        private const val PICK = 1
+        private const val IMPORT = 2
+
         /** A leftover of the compiled file: a static that is only read. */
         @JvmField
         var contentVersion = 0
