@@ -58,8 +58,10 @@ class TileLayerUrlFragment : BaseTileFragment(), SeekbarChangeListener {
         sbZoomLevel.setIndicatorView(sbZoomLlevelTouchIndicator)
         sbZoomLevel.setSeekbarChangeListener(this)
         // The seekbar shows the model's range; it can be moved once a layer is parsed.
-        viewModel.run { sbZoomLevel.minValue = minZoom; sbZoomLevel.maxValue = maxZoom }
-        viewModel.run { sbZoomLevel.valueLow = zoomStart; sbZoomLevel.valueHigh = zoomEnd }
+        viewModel.run {
+            sbZoomLevel.minValue = minZoom; sbZoomLevel.maxValue = maxZoom
+            sbZoomLevel.valueLow = zoomStart; sbZoomLevel.valueHigh = zoomEnd
+        }
         if (!viewModel.isParsed) zoomContainer.visibility = View.GONE
 
         mapContainer = view.findViewById(R.id.ll_mapview)

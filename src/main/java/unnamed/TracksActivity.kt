@@ -8,6 +8,7 @@ import android.widget.ListView
 import com.miberen.spain.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -16,12 +17,12 @@ class TracksActivity : FragmentHostActivity() {
     val tracks = ListLoadState()
     val editState = TrackEditState().apply { overlay = TrackOverlay() }
     lateinit var list: ListView
+    private val scope = MainScope()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_with_fragment)
         val store = TrackStore.INSTANCES.get(this) as TrackStore
-        val scope = MainScope()
         editState.settings.value = SimplifySettings(0.0001f)
         list = ListView(this)
         list.setOnItemClickListener { _, _, position, _ ->
@@ -41,5 +42,10 @@ class TracksActivity : FragmentHostActivity() {
                 list.adapter = ArrayAdapter(list.context, android.R.layout.simple_list_item_1, it.items.map { (it as NamedRecord).name })
             }
         }
+    }
+
+    override fun onDestroy() {
+        scope.cancel()
+        super.onDestroy()
     }
 }
