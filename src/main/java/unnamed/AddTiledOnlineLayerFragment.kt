@@ -6,7 +6,10 @@ import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.viewModelScope
 import com.miberen.spain.R
+import de.miberen.tilemapview.tcs.CustomTileCacheInfo
+import kotlinx.coroutines.launch
 
 /**
  * The tiled online layer wizard: the URL page (with its test tile and zoom range), then the name.
@@ -42,12 +45,15 @@ class AddTiledOnlineLayerFragment : WizardFragment(), LayerNamePage.LayerWizard 
         return true
     }
 
-    /** Adds the layer of the URL template under the chosen name and zoom range, and closes. */
+    /** Adds the layer of the URL template under the chosen name and zoom range through [CustomLayerModel], and closes. */
     override fun onFinish() {
         val vm = viewModel
-        val name = (pagerAdapter.getPage(1) as LayerNamePage).layerName
-        UserLayers.add(requireContext(), UserLayers.Entry("custom", name, vm.baseUrl, vm.zoomStart, vm.zoomEnd,
-            vm.serverTypes.joinToString(",")))
-        requireActivity().finish()
+        val model = CustomLayerModel(requireActivity().application)
+        model.layerName.value = (pagerAdapter.getPage(1) as LayerNamePage).layerName
+        val info = CustomTileCacheInfo(0, vm.zoomEnd, "custom", ".png", "custom", vm.baseUrl).apply { minZoom = vm.zoomStart }
+        vm.viewModelScope.launch {
+            model.addLayer(info, LayerOptions(false))
+            activity?.finish()
+        }
     }
 }

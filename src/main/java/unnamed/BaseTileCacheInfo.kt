@@ -29,7 +29,8 @@ abstract class BaseTileCacheInfo(
     open val layerFallback: MapProjection?
         get() = null
 
-    open fun name(context: Context): String = context.getString(nameRes)
+    /** The user's [name] of the layer, if any; layers of the app name themselves by resource. */
+    open fun name(context: Context): String = name ?: context.getString(nameRes)
 
     /** Tiles exist wherever the projection of the layer is used. */
     open fun hasTile(zoom: Int, x: Long, y: Long): Boolean = isTileInBounds(projection, x, y, zoom)

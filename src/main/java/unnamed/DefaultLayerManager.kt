@@ -62,13 +62,20 @@ class DefaultLayerManager(private val context: Context) : SQLiteOpenHelper(conte
         val (selection, arg) = if (key.type == LayerKey.APP) "class = ?" to key.id else "_id = ? AND user_defined = 1" to key.id
         readableDatabase.query("layers", null, selection, arrayOf(arg), null, null, null).use { c ->
             if (!c.moveToFirst()) return null
+            fun text(column: String): String? = c.getString(c.getColumnIndexOrThrow(column))
             val overlay = c.getInt(c.getColumnIndexOrThrow("overlay")) != 0
-            val name = c.getString(c.getColumnIndexOrThrow("name"))
-            val info: TileCacheInfo? = when (c.getString(c.getColumnIndexOrThrow("type"))) {
+            val name = text("name")
+            val maxZoom = c.getInt(c.getColumnIndexOrThrow("max_zoom"))
+            val info: TileCacheInfo? = when (val type = text("type")) {
                 "app" -> runCatching { Class.forName(key.id).getDeclaredConstructor().newInstance() as TileCacheInfo }.getOrNull()
-                "custom" -> CustomTileCacheInfo(0, c.getInt(c.getColumnIndexOrThrow("max_zoom")), "user_" + key.id, "png",
-                    "user_" + key.id, c.getString(c.getColumnIndexOrThrow("url")) ?: "").also { it.name = name }
-                else -> null
+                "custom" -> CustomTileCacheInfo(0, maxZoom, "user_" + key.id, "png", "user_" + key.id, text("url") ?: "")
+                "wms" -> WMSTileCacheInfo("user_" + key.id, maxZoom, text("url") ?: "", text("extra") ?: "")
+                // An offline archive is an MBTiles file.
+                else -> SpecificsProvider.get(context).findTileCacheClass(if (type == "archive") "tc.mbtiles" else type ?: "")
+                    ?.getDeclaredConstructor()?.newInstance() as TileCacheInfo?
+            }
+            if (key.type == LayerKey.USER) (info as? BaseTileCacheInfo)?.let {
+                it.name = name; it.file = text("file"); it.minZoom = c.getInt(c.getColumnIndexOrThrow("min_zoom"))
             }
             return LayerInfo(key, name, overlay, key.type == LayerKey.USER, info)
         }

@@ -60,10 +60,11 @@ class DrawerAction(val activity: SpainMapsActivity, val kind: Int) : Runnable {
         when (kind) {
             2 -> activity.startActivity(Intent(activity, ManageLayersListFragmentActivity::class.java))
             6 -> activity.finish()
-            7 -> FeatureMenuDialog().also {
-                it.items = listOf(
+            // Preferences show the feature menu too, for a paid user, to whom the drawer offers no Go Pro; without upgrade.
+            3, 7 -> FeatureMenuDialog().also {
+                it.items = listOfNotNull(
                     FeatureMenuItem(2048, activity.getString(R.string.backup), MenuAction(ScreenKind.BACKUP)),
-                    FeatureMenuItem(16432, activity.getString(R.string.upgrade), MenuAction(16432)),
+                    FeatureMenuItem(16432, activity.getString(R.string.upgrade), MenuAction(16432)).takeIf { kind == 7 },
                 )
             }.show(activity.supportFragmentManager, "feature_menu")
             8 -> activity.startActivity(Intent(activity, MessageListActivity::class.java))

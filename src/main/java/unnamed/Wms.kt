@@ -40,3 +40,9 @@ class WMSTileSource(val config: WMSLayerConfig) : TileSource {
         const val ORIGIN_SHIFT = 20037508.342789244
     }
 }
+
+/** A user's WMS layer, named by the user: its tiles come from the service at [url] for [layers]. */
+class WMSTileCacheInfo(key: String, maxZoom: Int, val url: String, val layers: String) :
+    BaseTileCacheInfo(0, maxZoom, key, ".png", key) {
+    override fun createTileSource() = WMSTileSource(WMSLayerConfig(WMSVersion.V1_1_1, url, layers))
+}

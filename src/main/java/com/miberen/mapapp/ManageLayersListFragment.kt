@@ -8,9 +8,6 @@ import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
-import android.widget.CheckBox
-import android.widget.EditText
-import android.widget.LinearLayout
 import android.widget.SimpleCursorAdapter
 import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
@@ -20,19 +17,17 @@ import com.miberen.mapapp.wizard.AddMapAssistantActivity
 import com.miberen.mapapp.wizard.AddTiledOnlineLayerFragmentActivity2
 import com.miberen.mapapp.wizard.AddWMSLayerFragmentActivity2
 import com.miberen.spain.R
-import de.miberen.tilemapview.tcs.CustomTileCacheInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import unnamed.BackgroundTask
 import unnamed.BaseTileCacheInfo
+import unnamed.CacheDirs
 import unnamed.Coroutines
-import unnamed.CustomLayerModel
 import unnamed.DefaultLayerManager
 import unnamed.LayerDetailsController
 import unnamed.LayerKey
-import unnamed.LayerOptions
 import unnamed.MapFormat
 import unnamed.StorageHelper
 import java.io.File
@@ -66,7 +61,8 @@ class ManageLayersListFragment : ListFragment() {
             val c = listAdapter!!.getItem(position) as Cursor
             fun text(column: String) = c.getString(c.getColumnIndexOrThrow(column))
             val key = LayerKey(LayerKey.USER, text("_id"))
-            val file = text("file")?.let(::File)
+            // Only a file that the app wrote into its own folder goes with its layer, not the user's own archive.
+            val file = text("file")?.let(::File)?.takeIf { it.startsWith(CacheDirs.externalDir(requireContext())) }
             text("user_defined") == "1" && AlertDialog.Builder(requireContext()).setMessage(R.string.dlg_delete_confirm_msg)
                 .setPositiveButton(R.string.delete) { _, _ ->
                     scope.launch { LayerDetailsController(requireContext()).deleteLayer(file, key); reload() }
@@ -97,7 +93,7 @@ class ManageLayersListFragment : ListFragment() {
     @Deprecated("Deprecated in Java")
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         listOf(R.string.import_map, R.string.online_tile_layer, R.string.wms_layer, R.string.layername_mbtiles,
-            R.string.custom_tile_layer, R.string.cached_maps).forEachIndexed { id, title -> menu.add(0, id, id, title) }
+            R.string.cached_maps).forEachIndexed { id, title -> menu.add(0, id, id, title) }
     }
 
     @Deprecated("Deprecated in Java")
@@ -109,24 +105,10 @@ class ManageLayersListFragment : ListFragment() {
             2 -> startActivity(Intent(ctx, AddWMSLayerFragmentActivity2::class.java))
             3 -> pickArchive.launch(Intent(ctx, FileBrowseActivity::class.java).setAction(FileBrowseActivity.ACTION_PICK_FILE)
                 .putExtra("start.dir", StorageHelper.getDefaultStartDir(ctx)))
-            4 -> addCustomLayer()
-            5 -> startActivity(Intent(ctx, CachedMapsListActivity::class.java))
+            4 -> startActivity(Intent(ctx, CachedMapsListActivity::class.java))
             else -> return false
         }
         return true
-    }
-
-    /** Adds a custom tile layer of the name, URL template and kind that the user gives. */
-    private fun addCustomLayer() {
-        val ctx = requireContext()
-        val (name, url) = listOf(R.string.layer_name, R.string.tile_url_template).map { EditText(ctx).apply { setHint(it) } }
-        val overlay = CheckBox(ctx).apply { setText(R.string.overlay) }
-        val form = LinearLayout(ctx).apply { orientation = LinearLayout.VERTICAL; addView(name); addView(url); addView(overlay) }
-        AlertDialog.Builder(ctx).setView(form).setPositiveButton(R.string.add_layer) { _, _ ->
-            val model = CustomLayerModel(requireActivity().application).apply { layerName.value = "${name.text}" }
-            val info = CustomTileCacheInfo(0, 18, "custom", ".png", "custom", "${url.text}")
-            scope.launch { model.addLayer(info, LayerOptions(overlay.isChecked)); reload() }
-        }.show()
     }
 
     override fun onDestroyView() {

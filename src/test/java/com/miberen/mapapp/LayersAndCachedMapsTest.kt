@@ -6,7 +6,6 @@ import android.app.NotificationManager
 import android.content.Intent
 import android.os.Looper
 import android.view.ViewGroup
-import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
 import com.miberen.mapapp.lrt.JPCCurrentlyRunningTasksActivity
@@ -29,7 +28,9 @@ import org.robolectric.shadows.ShadowToast.getTextOfLatestToast
 import unnamed.BBox
 import unnamed.BulkDownloadInfo
 import unnamed.BulkDownloadManager
+import unnamed.CacheDirs
 import unnamed.CachedLayer
+import unnamed.DefaultLayerManager
 import unnamed.DrawerAction
 import unnamed.MultiHelper
 import unnamed.waitFor
@@ -66,13 +67,13 @@ class LayersAndCachedMapsTest {
         (actionModeCallback as MultiHelper).onCachedItemSelected(actionMode, RoboMenuItem(item))
     }
 
-    private fun cachedMaps() = Robolectric.buildActivity(CachedMapsListActivity::class.java, menu(5)).setup().get()
+    private fun cachedMaps() = Robolectric.buildActivity(CachedMapsListActivity::class.java, menu(4)).setup().get()
 
     private fun runTasks() = Robolectric.buildService(LongRunningTaskService::class.java).create().startCommand(0, 1)
 
     @Test
     fun menuOpensAddLayerScreensAndCachedMaps() {
-        val opened = listOf(0, 1, 2, 3, 5).map { menu(it) }
+        val opened = (0..4).map { menu(it) }
         assertEquals(listOf(AddMapAssistantActivity::class.java, AddTiledOnlineLayerFragmentActivity2::class.java,
             AddWMSLayerFragmentActivity2::class.java, FileBrowseActivity::class.java, CachedMapsListActivity::class.java).map { it.name },
             opened.map { it.component!!.className })
@@ -80,23 +81,26 @@ class LayersAndCachedMapsTest {
         assertEquals(AddOfflineArchiveMapActivity::class.java.name, shadowOf(layers).nextStartedActivity.component!!.className)
     }
 
-    /** App layers show their own names; a custom layer is added under its name, and a long press deletes it. */
+    /** App layers show their own names; a long press deletes a user's layer, with its file only where the app wrote it. */
     @Test
-    fun layersAreNamedAddedAndDeleted() {
+    fun layersAreNamedAndDeleted() {
+        val files = listOf(File(main.cacheDir, "own.mbtiles"), File(CacheDirs.externalDir(main), "mapfiles/imported.mbtiles"))
+        for (file in files) {
+            file.parentFile!!.mkdirs()
+            file.writeText("x")
+            (DefaultLayerManager.INSTANCES.get(main) as DefaultLayerManager).addOfflineArchive(null, file, file.name, null, 0, 18)
+        }
         val list = (layers.supportFragmentManager.findFragmentByTag("layers") as ManageLayersListFragment).listView
         fun title(row: Int) = (list.adapter.getView(row, null, list) as TextView).text.toString()
         waitFor { list.adapter != null }
         val count = list.adapter.count
-        assertEquals("IGN MTN raster map", title(0))
-        shadowOf(layers).clickMenuItem(4)
-        ((shadowOf(getLatestAlertDialog()).view as ViewGroup).getChildAt(0) as EditText).setText("Mine")
-        ok()
-        waitFor { list.adapter.count > count }
-        assertEquals("Mine", title(count))
-        list.onItemLongClickListener.onItemLongClick(list, null, count, 0)
-        ok()
-        waitFor { list.adapter.count == count }
-        assertEquals(count, list.adapter.count)
+        assertEquals(listOf("IGN MTN raster map", "own.mbtiles"), listOf(title(0), title(count - 2)))
+        for (row in listOf(count - 1, count - 2)) {
+            list.onItemLongClickListener.onItemLongClick(list, null, row, 0)
+            ok()
+            waitFor { list.adapter.count == row }
+        }
+        assertEquals(listOf(count - 2, true, false), listOf(list.adapter.count) + files.map { it.exists() })
     }
 
     /** A deletion closes the action bar and the list keeps the rest, after the background delete too; a tile clean-up ends. */

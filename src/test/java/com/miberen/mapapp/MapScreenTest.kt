@@ -33,17 +33,21 @@ class MapScreenTest {
         assertEquals("market://details?id=com.miberen.spain", shadowOf(activity).nextStartedActivity.dataString)
     }
 
+    private fun choose(name: String): BaseTileCacheInfo? {
+        DrawerAction(activity, 14).run()
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        shadowOf(dialog).clickOnItem((0..99).first { dialog.listView.adapter.getItem(it) == name })
+        return map.layer
+    }
+
     /** Choose map: a user's layer, an overlay with its stored opacity, both in the legend; the slider sets the opacity; no extent, no zoom. */
     @Test
     fun chooseMapShowsLayerAndOverlay() {
         (DefaultLayerManager.INSTANCES.get(activity) as DefaultLayerManager)
-            .addUserLayer("custom", "Mine", null, "https://tiles.example/{z}/{x}/{y}.png", 0, 18, "")
+            .addUserLayer("custom", "Mine", null, "https://tiles.example/{z}/{x}/{y}.png", 5, 18, "")
         activity.getSharedPreferences(OpacityUpdateTask.PREFS, 0).edit().putFloat("atl_hillshading", 40f).commit()
-        for (name in listOf("Mine", "Hillshading")) {
-            DrawerAction(activity, 14).run()
-            val dialog = ShadowAlertDialog.getLatestAlertDialog()
-            shadowOf(dialog).clickOnItem((0..99).first { dialog.listView.adapter.getItem(it) == name })
-        }
+        assertEquals(5, choose("Mine")!!.minZoom)
+        choose("Hillshading")
         assertEquals(listOf("Mine", "Hillshading"), activity.legend().legendItems!!.groups.map { it.title })
         fun panel(group: Int): ViewGroup {
             activity.legend().onChildClick(activity.legend().listView, map, group, 0, 0)
@@ -56,6 +60,17 @@ class MapScreenTest {
         val center = map.mapCenter
         panel(0).let { it.getChildAt(it.childCount - 1).performClick() }
         assertEquals(center, map.mapCenter)
+    }
+
+    /** Choose map lists the user's imported files, WMS layer and archive by name; each is shown from its own file or service. */
+    @Test
+    fun chooseMapShowsUsersFilesAndServices() {
+        for ((type, source) in listOf("tc.mbtiles" to "/a.mbtiles", "tc.mpsfrg" to "/b.map", "wms" to "https://wms.example/"))
+            UserLayers.add(activity, UserLayers.Entry(type, type, source, 0, 18, "roads"))
+        (DefaultLayerManager.INSTANCES.get(activity) as DefaultLayerManager).addOfflineArchive(null, java.io.File("/c.mbtiles"), "c", null, 0, 18)
+        assertEquals(listOf("/a.mbtiles", "/b.map", "/c.mbtiles"), listOf("tc.mbtiles", "tc.mpsfrg", "c").map { choose(it)!!.file })
+        val wms = (choose("wms")!!.createTileSource() as WMSTileSource).config
+        assertEquals(listOf("https://wms.example/", "roads"), listOf(wms.url, wms.layers))
     }
 
     /** "Show on map" of a cached map, at the start and later, shows its layer over its area. */

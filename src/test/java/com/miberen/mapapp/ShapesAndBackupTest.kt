@@ -125,13 +125,15 @@ class ShapesAndBackupTest {
         ZipOutputStream(outputStream()).use { z -> for ((name, text) in entries) z.putNextEntry(ZipEntry(name)).also { z.write(text.toByteArray()) } }
     })
 
-    /** Go Pro's feature menu: its backup item (after the test's purchase) opens the backup screen: a picked zip's contents, or why it is no backup; Restore opens it. */
+    /** Preferences' feature menu, without upgrade: its backup item (after the test's purchase) opens the backup screen: a picked zip's contents, or why it is no backup; Restore opens it. */
     @Test
     fun backupIsPickedReadAndRestored() {
         main.getSharedPreferences(LicenseChecks.PREFS, Context.MODE_PRIVATE).edit().putBoolean(LicenseChecks.KEY_PREMIUM, true).commit()
-        DrawerAction(main, 7).run()
+        DrawerAction(main, 3).run()
         shadowOf(Looper.getMainLooper()).idle()
-        (main.supportFragmentManager.findFragmentByTag("feature_menu")!!.view as LinearLayout).getChildAt(0).performClick()
+        val menu = main.supportFragmentManager.findFragmentByTag("feature_menu")!!.view as LinearLayout
+        assertEquals(1, menu.childCount)
+        menu.getChildAt(0).performClick()
         val screen = started(main, JPCBackupActivity::class.java)
         fun pick(uri: Uri) {
             (screen.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as LinearLayout).getChildAt(0).performClick()

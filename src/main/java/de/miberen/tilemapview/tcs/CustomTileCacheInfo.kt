@@ -1,6 +1,5 @@
 package de.miberen.tilemapview.tcs
 
-import android.content.Context
 import unnamed.BaseTileCacheInfo
 import unnamed.TileSource
 
@@ -14,9 +13,6 @@ open class CustomTileCacheInfo(
     @JvmField val server: String = "",
     @JvmField val usesTMS: Boolean = false,
 ) : BaseTileCacheInfo(nameRes, maxZoom, cacheName, ext, key) {
-
-    /** The user's [name] of the layer, if any; layers of the app name themselves by resource. */
-    override fun name(context: Context): String = name ?: super.name(context)
 
     override fun createTileSource(): TileSource? =
         if (urlTemplate.isBlank()) null else UrlTemplateTileSource(urlTemplate, server, usesTMS)

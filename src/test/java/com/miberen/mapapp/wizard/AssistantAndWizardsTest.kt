@@ -48,7 +48,7 @@ class AssistantAndWizardsTest {
         assertEquals(AddMBTilesLayerFragmentActivity::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)
     }
 
-    /** Tiled wizard: the seekbar shows the model's range, hidden until parsed, a preset sets both; the pager drives the pages. */
+    /** Tiled wizard: the seekbar shows the model's range, hidden until parsed, a preset sets both; the pager drives the pages; Finish adds the layer. */
     @Test
     fun tiledWizardRangeAndPages() {
         ctx.getSharedPreferences(LicenseChecks.PREFS, 0).edit().putBoolean(LicenseChecks.KEY_PREMIUM, true).commit()
@@ -61,6 +61,10 @@ class AssistantAndWizardsTest {
         assertEquals(listOf(3, 9), page.viewModel.run { listOf(zoomStart, zoomEnd) })
         w.fragment.viewPager.currentItem = 1
         assertEquals(listOf(1, false), listOf(w.fragment.currentPage, w.fragment.viewPager.isUserInputEnabled))
+        waitFor { w.fragment.getPage(1)?.view != null }
+        w.fragment.next()
+        await(true) { w.isFinishing }
+        assertEquals(listOf("custom", "L", 3, 9), UserLayers.list(ctx).single().run { listOf(type, name, minZoom, maxZoom) })
     }
 
     /** Map data sets (drawer kind 10) list the app's Mapsforge maps; a chosen one, and the assistant's, is previewed once read. */
@@ -75,6 +79,7 @@ class AssistantAndWizardsTest {
         val preview = { a.supportFragmentManager.fragments.singleOrNull() as MapPreviewFragment? }
         a.composer.nodes.first { it.text == "spain.map" }.click()
         await(map) { preview()?.mapView?.previewFile }
+        assertEquals(map.path, preview()!!.mapView.layer!!.file)
         a.composer.nodes.first { it.text == "bad.map" }.click()
         await(View.VISIBLE) { preview()?.tvText?.visibility }
         val r = buildActivity(AddLocalRenderedMapActivity::class.java, Intent().putExtra("fpath", map.path)).setup().get()
