@@ -60,25 +60,32 @@ class DefaultLayerManager(private val context: Context) : SQLiteOpenHelper(conte
 
     override fun getLayerInfo(key: LayerKey): LayerInfo? {
         val (selection, arg) = if (key.type == LayerKey.APP) "class = ?" to key.id else "_id = ? AND user_defined = 1" to key.id
-        readableDatabase.query("layers", null, selection, arrayOf(arg), null, null, null).use { c ->
-            if (!c.moveToFirst()) return null
-            fun text(column: String): String? = c.getString(c.getColumnIndexOrThrow(column))
-            val overlay = c.getInt(c.getColumnIndexOrThrow("overlay")) != 0
-            val name = text("name")
-            val maxZoom = c.getInt(c.getColumnIndexOrThrow("max_zoom"))
-            val info: TileCacheInfo? = when (val type = text("type")) {
-                "app" -> runCatching { Class.forName(key.id).getDeclaredConstructor().newInstance() as TileCacheInfo }.getOrNull()
-                "custom" -> CustomTileCacheInfo(0, maxZoom, "user_" + key.id, "png", "user_" + key.id, text("url") ?: "")
-                "wms" -> WMSTileCacheInfo("user_" + key.id, maxZoom, text("url") ?: "", text("extra") ?: "")
-                // An offline archive is an MBTiles file.
-                else -> SpecificsProvider.get(context).findTileCacheClass(if (type == "archive") "tc.mbtiles" else type ?: "")
-                    ?.getDeclaredConstructor()?.newInstance() as TileCacheInfo?
-            }
-            if (key.type == LayerKey.USER) (info as? BaseTileCacheInfo)?.let {
-                it.name = name; it.file = text("file"); it.minZoom = c.getInt(c.getColumnIndexOrThrow("min_zoom"))
-            }
-            return LayerInfo(key, name, overlay, key.type == LayerKey.USER, info)
+        return queryLayers(selection, arrayOf(arg), "_id").use { c -> if (c.moveToFirst()) layerAt(c) else null }
+    }
+
+    /** Every layer's info: the app's first, then the user's, each in the order they were added. */
+    fun layers(): List<LayerInfo> = queryLayers(null, null, "user_defined, _id").use { c ->
+        generateSequence { c.takeIf { it.moveToNext() } }.map { layerAt(it) }.toList()
+    }
+
+    /** The layer of the cursor's row, keyed by its class (the app's) or its id (the user's). */
+    private fun layerAt(c: Cursor): LayerInfo {
+        fun text(column: String): String? = c.getString(c.getColumnIndexOrThrow(column))
+        val user = c.getInt(c.getColumnIndexOrThrow("user_defined")) != 0
+        val key = if (user) LayerKey(LayerKey.USER, text("_id")!!) else LayerKey(LayerKey.APP, text("class")!!)
+        val name = text("name")
+        val maxZoom = c.getInt(c.getColumnIndexOrThrow("max_zoom"))
+        val info: TileCacheInfo? = when (val type = text("type")) {
+            "app" -> runCatching { Class.forName(key.id).getDeclaredConstructor().newInstance() as TileCacheInfo }.getOrNull()
+            "custom" -> CustomTileCacheInfo(0, maxZoom, "user_" + key.id, "png", "user_" + key.id, text("url") ?: "")
+            "wms" -> WMSTileCacheInfo("user_" + key.id, maxZoom, text("url") ?: "", text("extra") ?: "")
+            // An offline archive is an MBTiles file.
+            else -> SpecificsProvider.get(context).newTileCacheInfo(if (type == "archive") "tc.mbtiles" else type ?: "")
         }
+        if (user) (info as? BaseTileCacheInfo)?.let {
+            it.name = name; it.file = text("file"); it.minZoom = c.getInt(c.getColumnIndexOrThrow("min_zoom"))
+        }
+        return LayerInfo(key, name, c.getInt(c.getColumnIndexOrThrow("overlay")) != 0, user, info)
     }
 
     /** The key of a layer's tile source, as [getLayerInfo] finds it again. */

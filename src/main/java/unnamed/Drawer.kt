@@ -81,18 +81,8 @@ class DrawerAction(val activity: SpainMapsActivity, val kind: Int) : Runnable {
 
     /** Lists the app's layers and overlays, then the user's; the chosen one is shown and the legend lists it. */
     private fun chooseMap() {
-        val manager = DefaultLayerManager.INSTANCES.get(activity) as DefaultLayerManager
-        val layers = ArrayList<BaseTileCacheInfo>()
-        manager.queryLayers(null, null, "user_defined, _id").use { c ->
-            while (c.moveToNext()) {
-                val user = c.getInt(c.getColumnIndexOrThrow("user_defined")) != 0
-                val key = if (user) LayerKey(LayerKey.USER, c.getString(c.getColumnIndexOrThrow("_id")))
-                else LayerKey(LayerKey.APP, c.getString(c.getColumnIndexOrThrow("class")))
-                val info = manager.getLayerInfo(key) ?: continue
-                val layer = info.tileCacheInfo as? BaseTileCacheInfo ?: continue
-                if (info.overlay) layer.isOverlay = true
-                layers.add(layer)
-            }
+        val layers = (DefaultLayerManager.INSTANCES.get(activity) as DefaultLayerManager).layers().mapNotNull { info ->
+            (info.tileCacheInfo as? BaseTileCacheInfo)?.also { if (info.overlay) it.isOverlay = true }
         }
         AlertDialog.Builder(activity).setTitle(R.string.choose_map)
             .setItems(layers.map { it.name(activity) }.toTypedArray()) { _, i ->

@@ -52,8 +52,8 @@ object MapFiles {
                 callback.showError(request, PreviewError.UNREADABLE, e.message ?: e.toString())
                 return@launch
             }
-            if (info.format == "mapsforge") fragment.layerInfo = SpecificsProvider.get(context).findTileCacheClass("tc.mpsfrg")
-                ?.getDeclaredConstructor()?.newInstance()?.let { it as BaseTileCacheInfo }?.apply { file = request.file.path }
+            if (info.format == "mapsforge")
+                fragment.layerInfo = SpecificsProvider.get(context).newTileCacheInfo("tc.mpsfrg")?.apply { file = request.file.path }
             callback.showMap(request, info.name ?: request.file.name)
         }
     }

@@ -5,6 +5,7 @@ import android.content.Context
 import android.net.Uri
 import unnamed.AdConfig
 import unnamed.AppManager
+import unnamed.BaseTileCacheInfo
 import unnamed.DefaultLayerManager
 import unnamed.LayerManager
 import unnamed.FeatureManager
@@ -34,6 +35,10 @@ abstract class FreemiumMapAppSpecifics5 {
 
     /** The same look-up under the name the wizards use. */
     fun getTileCacheClass(type: String): Class<*>? = findTileCacheClass(type)
+
+    /** A new info of a user's tile cache type, or null for an unknown type. */
+    fun newTileCacheInfo(type: String): BaseTileCacheInfo? =
+        findTileCacheClass(type)?.getDeclaredConstructor()?.newInstance() as BaseTileCacheInfo?
 
     abstract fun getLayerTests(application: Application): Array<SystemCheck>
 
