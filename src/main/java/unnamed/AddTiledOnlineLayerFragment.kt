@@ -50,7 +50,8 @@ class AddTiledOnlineLayerFragment : WizardFragment(), LayerNamePage.LayerWizard 
         val vm = viewModel
         val model = CustomLayerModel(requireActivity().application)
         model.layerName.value = (pagerAdapter.getPage(1) as LayerNamePage).layerName
-        val info = CustomTileCacheInfo(0, vm.zoomEnd, "custom", ".png", "custom", vm.baseUrl).apply { minZoom = vm.zoomStart }
+        val info = CustomTileCacheInfo(0, vm.zoomEnd, "custom", ".png", "custom", vm.baseUrl, vm.serverTypes[vm.selectedIndex])
+            .apply { minZoom = vm.zoomStart }
         vm.viewModelScope.launch {
             model.addLayer(info, LayerOptions(false))
             activity?.finish()

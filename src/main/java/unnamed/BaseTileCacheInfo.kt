@@ -8,7 +8,7 @@ import android.content.Context
  */
 abstract class BaseTileCacheInfo(
     @JvmField val nameRes: Int,
-    @JvmField val maxZoomLevel: Int,
+    @JvmField var maxZoomLevel: Int,
     @JvmField val cacheName: String,
     @JvmField val extension: String,
     @JvmField val key: String,

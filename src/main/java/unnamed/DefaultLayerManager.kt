@@ -39,11 +39,12 @@ class DefaultLayerManager(private val context: Context) : SQLiteOpenHelper(conte
             }
         })
 
-    /** Adds a tile layer with a URL template as the user's layer or overlay. */
+    /** Adds a tile layer with a URL template, its {s} server kept as extra, as the user's layer or overlay. */
     fun addCustomLayer(context: Context, info: CustomTileCacheInfo, userDefined: Boolean, replace: Boolean, overlay: Boolean): LayerKey =
         insertUserLayer(ContentValues().apply {
             put("type", "custom"); put("name", info.name ?: info.name(context)); put("url", info.urlTemplate)
             put("overlay", if (overlay) 1 else 0); put("min_zoom", info.minZoom); put("max_zoom", info.maxZoomLevel)
+            put("extra", info.server)
         })
 
     /** Adds a user's layer of any type: a map file's or a service's, with its type-specific extra. */
@@ -77,13 +78,14 @@ class DefaultLayerManager(private val context: Context) : SQLiteOpenHelper(conte
         val maxZoom = c.getInt(c.getColumnIndexOrThrow("max_zoom"))
         val info: TileCacheInfo? = when (val type = text("type")) {
             "app" -> runCatching { Class.forName(key.id).getDeclaredConstructor().newInstance() as TileCacheInfo }.getOrNull()
-            "custom" -> CustomTileCacheInfo(0, maxZoom, "user_" + key.id, "png", "user_" + key.id, text("url") ?: "")
+            "custom" -> CustomTileCacheInfo(0, maxZoom, "user_" + key.id, "png", "user_" + key.id, text("url") ?: "", text("extra") ?: "")
             "wms" -> WMSTileCacheInfo("user_" + key.id, maxZoom, text("url") ?: "", text("extra") ?: "")
             // An offline archive is an MBTiles file.
             else -> SpecificsProvider.get(context).newTileCacheInfo(if (type == "archive") "tc.mbtiles" else type ?: "")
         }
         if (user) (info as? BaseTileCacheInfo)?.let {
             it.name = name; it.file = text("file"); it.minZoom = c.getInt(c.getColumnIndexOrThrow("min_zoom"))
+            it.maxZoomLevel = maxZoom
         }
         return LayerInfo(key, name, c.getInt(c.getColumnIndexOrThrow("overlay")) != 0, user, info)
     }

@@ -62,13 +62,14 @@ class MapScreenTest {
         assertEquals(center, map.mapCenter)
     }
 
-    /** Choose map lists the user's imported files, WMS layer and archive by name; each is shown from its own file or service. */
+    /** Choose map lists the user's imported files, WMS layer and archive by name; each is shown from its own file or service, up to its max zoom. */
     @Test
     fun chooseMapShowsUsersFilesAndServices() {
         for ((type, source) in listOf("tc.mbtiles" to "/a.mbtiles", "tc.mpsfrg" to "/b.map", "wms" to "https://wms.example/"))
-            UserLayers.add(activity, UserLayers.Entry(type, type, source, 0, 18, "roads"))
-        (DefaultLayerManager.INSTANCES.get(activity) as DefaultLayerManager).addOfflineArchive(null, java.io.File("/c.mbtiles"), "c", null, 0, 18)
-        assertEquals(listOf("/a.mbtiles", "/b.map", "/c.mbtiles"), listOf("tc.mbtiles", "tc.mpsfrg", "c").map { choose(it)!!.file })
+            UserLayers.add(activity, UserLayers.Entry(type, type, source, 0, 15, "roads"))
+        (DefaultLayerManager.INSTANCES.get(activity) as DefaultLayerManager).addOfflineArchive(null, java.io.File("/c.mbtiles"), "c", null, 8, 14)
+        assertEquals(listOf("/a.mbtiles" to 15, "/b.map" to 15, "/c.mbtiles" to 14),
+            listOf("tc.mbtiles", "tc.mpsfrg", "c").map { choose(it)!!.run { file to maxZoom() } })
         val wms = (choose("wms")!!.createTileSource() as WMSTileSource).config
         assertEquals(listOf("https://wms.example/", "roads"), listOf(wms.url, wms.layers))
     }

@@ -56,7 +56,7 @@ class AssistantAndWizardsTest {
         waitFor { w.fragment.getPage(0)?.view != null }
         val page = w.fragment.getPage(0) as TileLayerUrlFragment
         assertEquals(listOf(View.GONE, 18), listOf(page.zoomContainer.visibility, page.sbZoomLevel.valueHigh))
-        page.viewModel.presets = arrayListOf(TileLayerPreset("L", "http://127.0.0.1:1/{z}", null, 256, 3, 9))
+        page.viewModel.presets = arrayListOf(TileLayerPreset("L", "http://127.0.0.1:1/{s}/{z}", null, 256, 3, 9, arrayOf("a", "b")))
         w.onPresetSelected(1, 0)
         assertEquals(listOf(3, 9), page.viewModel.run { listOf(zoomStart, zoomEnd) })
         w.fragment.viewPager.currentItem = 1
@@ -65,6 +65,8 @@ class AssistantAndWizardsTest {
         w.fragment.next()
         await(true) { w.isFinishing }
         assertEquals(listOf("custom", "L", 3, 9), UserLayers.list(ctx).single().run { listOf(type, name, minZoom, maxZoom) })
+        val layer = (DefaultLayerManager.INSTANCES.get(ctx) as DefaultLayerManager).layers().last().tileCacheInfo as BaseTileCacheInfo
+        assertEquals("http://127.0.0.1:1/a/1", layer.createTileSource()!!.getTileUrl(1, 0, 0))
     }
 
     /** Map data sets (drawer kind 10) list the app's Mapsforge maps; a chosen one, and the assistant's, is previewed once read. */
