@@ -219,7 +219,8 @@ public final class BackgroundTask extends SuspendBody implements BinaryFunction 
                     fileName = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
                 }
                 File externalFilesDir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
-                File file = new File(externalFilesDir, fileName);
+                // Only the name's last part is used, so the copy stays in the pictures folder.
+                File file = new File(externalFilesDir, new File(fileName).getName());
                 PhotoStore.lastFile = file;
                 ContentResolver contentResolver = context.getApplicationContext().getContentResolver();
                 InputStream openInputStream = contentResolver.openInputStream(uri);
@@ -557,8 +558,9 @@ public final class BackgroundTask extends SuspendBody implements BinaryFunction 
                     String assetName = (String) second;
                     Long copied;
                     try {
-                        InputStream input = service.getAssets().open(assetName);
-                        copied = Long.valueOf(RuntimeHelpers.copyStream(input, stream));
+                        try (InputStream input = service.getAssets().open(assetName)) {
+                            copied = Long.valueOf(RuntimeHelpers.copyStream(input, stream));
+                        }
                     } catch (Throwable t) {
                         Closeables.closeFinally(stream, t);
                         throw t;
