@@ -76,7 +76,7 @@ class ar(@JvmField val item: Any, @JvmField val start: Int, end: Int, mask: Int)
     var end = if (mask and 4 != 0) Int.MIN_VALUE else end
 }
 
-/** AnnotatedString.Builder: a the text, b the stack of open ranges, c every range in the order opened. */
+/** AnnotatedString.Builder: a the text, b every range in the order opened, c the stack of open ranges. */
 class br {
     @JvmField val a = StringBuilder()
     @JvmField val b = ArrayList<ar>()
@@ -92,19 +92,19 @@ class br {
         val range = ar(style, a.length, 0, 4)
         b.add(range)
         c.add(range)
-        return b.size - 1
+        return c.size - 1
     }
 
     /** pop(index): closes the open ranges down to and including the one at index. */
     fun d(index: Int) {
-        check(index < b.size) { "$index should be less than ${b.size}" }
-        while (b.size - 1 >= index) {
-            b.removeAt(b.size - 1).end = a.length
+        check(index < c.size) { "$index should be less than ${c.size}" }
+        while (c.size - 1 >= index) {
+            c.removeAt(c.size - 1).end = a.length
         }
     }
 
     /** toAnnotatedString: ranges still open end at the end of the text. */
-    fun f() = dr(a.toString(), c.map { ar(it.item, it.start, if (it.end == Int.MIN_VALUE) a.length else it.end, 0) })
+    fun f() = dr(a.toString(), b.map { ar(it.item, it.start, if (it.end == Int.MIN_VALUE) a.length else it.end, 0) })
 }
 
 /** AnnotatedString: text with its style and link ranges. */

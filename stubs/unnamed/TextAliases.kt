@@ -16,7 +16,7 @@ object s56 {
 
     /** `text.removePrefix(prefix)`. */
     @JvmStatic
-    fun D0(prefix: String, text: String): String = text.removePrefix(prefix)
+    fun D0(text: String, prefix: String): String = text.removePrefix(prefix)
 }
 
 /** `startsWith`. */

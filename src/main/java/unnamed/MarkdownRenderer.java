@@ -156,7 +156,7 @@ public abstract class MarkdownRenderer {
                         if (!s56.w0(paragraph)) {
                             flushBlock(paragraph, blocks, quote);
                         }
-                        quote.append(s56.O0(s56.D0(">", trimmed)).toString());
+                        quote.append(s56.O0(s56.D0(trimmed, ">")).toString());
                         quote.append(' ');
                     } else {
                         if (!s56.w0(quote)) {
@@ -336,7 +336,7 @@ public abstract class MarkdownRenderer {
                 ArrayList annotations = builder.b;
                 annotations.add(item);
                 builder.c.add(item);
-                int annotationIndex = annotations.size() - 1;
+                int annotationIndex = builder.c.size() - 1;
                 try {
                     appendInline(builder, (String) groups.get(2), accentColor, codeBackground);
                 } finally {
