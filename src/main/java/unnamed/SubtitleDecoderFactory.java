@@ -144,9 +144,9 @@ public final class SubtitleDecoderFactory implements hu5, r31, km7, ym7, sn7, rs
             switch (str) {
                 case "application/dvbsubs":
                 case "application/pgs":
-                case "application/x-mp4-vtt":
                 case "application/x-quicktime-tx3g":
                     return 2;
+                case "application/x-mp4-vtt":
                 case "application/x-subrip":
                 case "application/ttml+xml":
                 case "text/vtt":

@@ -34,6 +34,8 @@ class SubtitleDecoderFactoryTest {
         assertSame(dvb.p, (factory.createDecoder(dvb) as bt7).initializationData)
         assertEquals(2, factory.getReplacementBehavior(format("application/pgs")))
         assertEquals(1, factory.getReplacementBehavior(format("application/x-subrip")))
+        // WebVTT in MP4 merges its overlapping cues, as plain WebVTT does.
+        assertEquals(1, factory.getReplacementBehavior(format("application/x-mp4-vtt")))
 
         assertFalse(factory.supportsFormat(format("video/mp4")))
         for (call in listOf({ factory.createDecoder(format("video/mp4")) }, { factory.getReplacementBehavior(format(null)) })) {
