@@ -35,7 +35,7 @@ class TileLayerUrlFragment : BaseTileFragment(), SeekbarChangeListener {
 
 
     override val isNextEnabled: Boolean
-        get() = !viewModel.isParsed
+        get() = viewModel.isParsed
 
     val viewModel by activityViewModels<TileLayerViewModel>()
 
@@ -158,7 +158,7 @@ class TileLayerUrlFragment : BaseTileFragment(), SeekbarChangeListener {
 
             // If the info is not a CustomTileCacheInfo, no task is started and the callback is
             // never invoked.
-            val customCacheInfo = cacheInfo.info as CustomTileCacheInfo?
+            val customCacheInfo = cacheInfo.info as? CustomTileCacheInfo
             if (customCacheInfo == null) {
                 return
             }

@@ -57,6 +57,7 @@ class TileLayerUrlFragmentTest {
             assertEquals("127.0.0.1", page.viewModel.layerName)
             assertEquals(page.viewModel.layerName, page.viewModel.cacheName)
             assertEquals(com.miberen.spain.R.string.next, page.nextButtonTextRes)
+            assertTrue(page.isNextEnabled)
 
             page.onZoomStarted(5)
             page.onZoomChanged(9)
