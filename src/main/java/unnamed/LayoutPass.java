@@ -228,7 +228,7 @@ public final class LayoutPass implements UnaryFunction {
                     int clamped = MathUtil.clamp(dividerX, half, right - half);
                     int min = Math.min(clamped, right - clamped);
                     int handleWidth = placeable.handleWidth;
-                    int slotWidth = min < handleWidth / 2 ? (handleWidth - min) * 2 : handleWidth;
+                    int slotWidth = min < handleWidth / 2 ? min * 2 : handleWidth;
                     placeable.visible = true;
                     placeable.width = slotWidth;
                     placeable.height = bounds.height();

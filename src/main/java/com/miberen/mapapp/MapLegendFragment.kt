@@ -295,9 +295,9 @@ class MapLegendFragment : Fragment(), ExpandableListView.OnChildClickListener, S
 
             // Both the back arrow and the panel title return to the list page (child 0).
             val onClick = View.OnClickListener {
-                viewSwitcher.displayedChild = 0
                 viewSwitcher.setInAnimation(context, R.anim.push_right_in)
                 viewSwitcher.setOutAnimation(context, R.anim.push_right_out)
+                viewSwitcher.displayedChild = 0
             }
             ivConfigBack.setOnClickListener(onClick)
             tvConfigTitle.setOnClickListener(onClick)

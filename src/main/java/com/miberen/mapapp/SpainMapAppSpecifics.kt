@@ -91,6 +91,8 @@ class SpainMapAppSpecifics : FreemiumMapAppSpecifics5() {
 
         // The config is built under the instance lock and stored only after it is fully filled in.
         synchronized(this) {
+            // Another thread may have stored it while this one waited for the lock.
+            adConfig?.let { return it }
             val bannerId = context.getString(R.string.ad_id_banner)
             val interstitialId = context.getString(R.string.ad_id_interstitial)
             val newCfg = AdConfig()
