@@ -6,7 +6,10 @@ import android.provider.OpenableColumns
 import java.io.File
 
 object UriHelper {
-    /** The name and size of the file behind a file or content Uri, or null when they can't be read. */
+    /**
+     * The name and size of the file behind a file or content Uri, or null when they can't be read. A
+     * provider's display name gives only its last part, so a copy under that name stays in its folder.
+     */
     @JvmStatic
     fun getFileInfo(context: Context, uri: Uri): FileInfo? = try {
         if (uri.scheme == "file") {
@@ -16,7 +19,7 @@ object UriHelper {
                 val nameCol = c.getColumnIndex(OpenableColumns.DISPLAY_NAME)
                 val sizeCol = c.getColumnIndex(OpenableColumns.SIZE)
                 if (!c.moveToFirst() || nameCol < 0 || c.isNull(nameCol)) null
-                else FileInfo(c.getString(nameCol), if (sizeCol < 0 || c.isNull(sizeCol)) -1 else c.getLong(sizeCol), uri.path)
+                else FileInfo(File(c.getString(nameCol)).name, if (sizeCol < 0 || c.isNull(sizeCol)) -1 else c.getLong(sizeCol), uri.path)
             }
         }
     } catch (e: Exception) {

@@ -1,13 +1,9 @@
 package unnamed
 
 import android.app.Application
-import android.content.ContentProvider
-import android.content.ContentValues
 import android.content.Intent
 import android.net.Uri
-import android.database.MatrixCursor
 import android.os.Environment
-import android.provider.OpenableColumns
 import com.miberen.mapapp.wizard.JPCImportMultipleShapesActivity
 import com.miberen.mapapp.wizard.JPCImportShapeActivity
 import kotlinx.coroutines.CoroutineScope
@@ -25,7 +21,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowContentResolver
 import java.io.File
 
 /** Files, lists, shapes and the flow binding: the jobs of BackgroundTask as their callers start them. */
@@ -67,17 +62,7 @@ class FileAndShapeJobsTest {
         assertNull(error.value)
 
         // A provider's display name with a folder in it: the copy still goes into the pictures folder.
-        ShadowContentResolver.registerProviderInternal("pics", object : ContentProvider() {
-            override fun onCreate() = true
-            override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) =
-                MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME)).apply { addRow(arrayOf("Camera/IMG_2.jpg")) }
-            override fun getType(uri: Uri): String? = null
-            override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-            override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
-            override fun update(uri: Uri, values: ContentValues?, s: String?, a: Array<String>?) = 0
-        })
-        val picked = Uri.parse("content://pics/2")
-        shadowOf(app.contentResolver).registerInputStreamSupplier(picked) { "jpeg".byteInputStream() }
+        val picked = pickedUri("pics", "Camera/IMG_2.jpg") { "jpeg".byteInputStream() }
         val named = runBlocking { PhotoStore.importPhoto(app, picked, error) }!!
         assertEquals(File(app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "IMG_2.jpg"), named.file)
     }

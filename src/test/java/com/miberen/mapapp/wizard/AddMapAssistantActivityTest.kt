@@ -1,5 +1,6 @@
 package com.miberen.mapapp.wizard
 
+import unnamed.pickedUri
 import unnamed.waitFor
 import android.app.Activity
 import android.content.Intent
@@ -74,6 +75,11 @@ class AddMapAssistantActivityTest {
         AddMapAssistantActivity.requestCount = 1
         assertEquals(target.absolutePath, import(again)!!.getStringExtra("fPath"))
         assertEquals("kept", target.readText())
+
+        // a provider's display name with a folder in it: the copy still goes into the map files folder
+        val source = File(ctx.cacheDir, "alps.mbtiles")
+        val named = open(pickedUri("maps", "Download/peaks.mbtiles") { source.inputStream() }).get()
+        assertEquals(File(target.parent, "peaks.mbtiles").absolutePath, import(named)!!.getStringExtra("fPath"))
     }
 
     /** A Mapsforge file goes to the app's mapsforge folder and opens as a locally rendered map of its class. */
