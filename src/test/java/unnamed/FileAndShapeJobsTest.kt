@@ -62,7 +62,7 @@ class FileAndShapeJobsTest {
         assertNull(error.value)
 
         // A provider's display name with a folder in it: the copy still goes into the pictures folder.
-        val picked = pickedUri("pics", "Camera/IMG_2.jpg") { "jpeg".byteInputStream() }
+        val picked = pickedUri("pics", "_display_name" to "Camera/IMG_2.jpg") { "jpeg".byteInputStream() }
         val named = runBlocking { PhotoStore.importPhoto(app, picked, error) }!!
         assertEquals(File(app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "IMG_2.jpg"), named.file)
     }

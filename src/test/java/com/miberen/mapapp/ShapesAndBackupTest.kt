@@ -5,7 +5,6 @@ import android.app.AlertDialog
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
-import android.database.MatrixCursor
 import android.net.Uri
 import android.os.Looper
 import android.widget.LinearLayout
@@ -28,6 +27,7 @@ import unnamed.DrawerAction
 import unnamed.ExportResultDialogFragment
 import unnamed.LicenseChecks
 import unnamed.ShapeStore
+import unnamed.pickedUri
 import unnamed.waitFor
 import java.io.File
 import java.util.zip.ZipEntry
@@ -99,9 +99,8 @@ class ShapesAndBackupTest {
     /** A MediaStore export shows its display name's type and folder, and shares its own uri. */
     @Test
     fun mediaStoreExportIsNamedAndShared() {
-        Robolectric.setupContentProvider(Downloads::class.java, "media")
+        val uri = pickedUri("media", "_display_name" to "route.kml", "relative_path" to "Download/")
         shareTo("application/vnd.google-earth.kml+xml")
-        val uri = Uri.parse("content://media/external/downloads/7")
         ExportResultDialogFragment().apply { arguments = android.os.Bundle().apply { putParcelable("furi", uri) } }.show(main.supportFragmentManager, "export")
         val shown = shownExport(main)
         assertEquals("Exported as kml file", shown.text(R.id.tv_msg))
@@ -109,16 +108,6 @@ class ShapesAndBackupTest {
         shown.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(uri, shared(main))
-    }
-
-    class Downloads : android.content.ContentProvider() {
-        override fun onCreate() = true
-        override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) =
-            MatrixCursor(arrayOf("_display_name", "relative_path")).apply { addRow(arrayOf("route.kml", "Download/")) }
-        override fun getType(uri: Uri): String? = null
-        override fun insert(uri: Uri, values: android.content.ContentValues?): Uri? = null
-        override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
-        override fun update(uri: Uri, values: android.content.ContentValues?, s: String?, a: Array<String>?) = 0
     }
 
     private fun zip(vararg entries: Pair<String, String>): Uri = Uri.fromFile(File(main.cacheDir, "b${entries.size}.zip").apply {

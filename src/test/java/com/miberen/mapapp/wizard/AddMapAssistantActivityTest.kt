@@ -78,7 +78,7 @@ class AddMapAssistantActivityTest {
 
         // a provider's display name with a folder in it: the copy still goes into the map files folder
         val source = File(ctx.cacheDir, "alps.mbtiles")
-        val named = open(pickedUri("maps", "Download/peaks.mbtiles") { source.inputStream() }).get()
+        val named = open(pickedUri("maps", "_display_name" to "Download/peaks.mbtiles") { source.inputStream() }).get()
         assertEquals(File(target.parent, "peaks.mbtiles").absolutePath, import(named)!!.getStringExtra("fPath"))
     }
 
