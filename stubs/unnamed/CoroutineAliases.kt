@@ -70,14 +70,7 @@ object ig1 {
     val a: CoroutineDispatcher = Dispatchers.Default
 }
 
-/** `listOf` under its compiled names. */
 object iw0 {
-    @JvmStatic
-    fun <T> J(element: T): List<T> = listOf(element)
-
-    @JvmStatic
-    fun <T> K(vararg elements: T): List<T> = listOf(*elements)
-
     /** The UI toolkit's clickable modifier (a stand-in, see UiExtensions) under this holder's name. */
     @JvmStatic
     fun r(modifier: y84, enabled: Boolean, label: String?, onClick: Function0<*>, defaults: Int): y84 =

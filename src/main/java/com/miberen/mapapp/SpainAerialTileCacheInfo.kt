@@ -12,7 +12,6 @@ import unnamed.TileSource
 import unnamed.WMTSCapabilitiesReader
 import unnamed.WMTSLayerConfig
 import unnamed.WMTSTileSource
-import unnamed.iw0
 
 /**
  * Aerial imagery layer loaded from the IGN WMTS service.
@@ -74,7 +73,7 @@ open class SpainAerialTileCacheInfo :
     }
 
     override fun getLegendItems(context: Context): List<LegendItem>? {
-        return iw0.J(LegendItem(LocalizedText(R.string.anno_aerial)))
+        return listOf(LegendItem(LocalizedText(R.string.anno_aerial)))
     }
 
 }

@@ -10,7 +10,6 @@ import unnamed.TileSource
 import unnamed.WMSLayerConfig
 import unnamed.WMSTileSource
 import unnamed.WMSVersion
-import unnamed.iw0
 
 /**
  * Catastral Overlay.
@@ -48,7 +47,7 @@ class SpainCatastralOverlay :
     }
 
     override fun getLegendItems(context: Context): List<LegendItem>? {
-        return iw0.J(
+        return listOf(
             LegendItem(
                 LocalizedText(R.string.anno_catastral_overlay),
                 "http://www.catastro.minhap.gob.es/documentos/nuevowms_porcapas.pdf"

@@ -12,7 +12,6 @@ import unnamed.TileSource
 import unnamed.WMTSCapabilitiesReader
 import unnamed.WMTSLayerConfig
 import unnamed.WMTSTileSource
-import unnamed.iw0
 
 /**
  * Raster map layer loaded from the IGN WMTS service.
@@ -68,7 +67,7 @@ open class SpainMTNRasterTSTileCacheInfo : BaseTileCacheInfo(
     }
 
     override fun getLegendItems(context: Context): List<LegendItem>? {
-        return iw0.J(LegendItem(LocalizedText(R.string.anno_raster)))
+        return listOf(LegendItem(LocalizedText(R.string.anno_raster)))
     }
 
     companion object {

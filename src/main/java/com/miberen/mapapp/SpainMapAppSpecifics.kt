@@ -11,7 +11,6 @@ import unnamed.AppManagerHolder
 import unnamed.RouteService
 import unnamed.SystemCheck
 import unnamed.ig1
-import unnamed.iw0
 import unnamed.mt8
 import unnamed.n81
 import unnamed.ni
@@ -110,7 +109,7 @@ class SpainMapAppSpecifics : FreemiumMapAppSpecifics5() {
         }
     }
 
-    override val routeServices: List<RouteService> = iw0.K(
+    override val routeServices: List<RouteService> = listOf(
         RouteService("miberen_route_mediator", "Example Routemediator", 1),
         RouteService("brouter_offline", "BRouter offline", 0)
     )
