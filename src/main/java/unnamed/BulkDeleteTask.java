@@ -13,6 +13,8 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BulkDeleteTask extends LongRunningTask {
     public byte state;
     public final Serializable label;
@@ -119,7 +121,7 @@ public final class BulkDeleteTask extends LongRunningTask {
             }
             case 1: {
                 this.status = running;
-                getService().updateProgress(this, -1L, StringUtils.concat("Started searching for ", (String) this.label));
+                getService().updateProgress(this, -1L, "Started searching for " + (String) this.label);
 
                 final ArrayList list = new ArrayList();
 
@@ -130,7 +132,7 @@ public final class BulkDeleteTask extends LongRunningTask {
                 if (list.size() > 0) {
                     s = "Found " + list.size() + " files in " + file.getAbsolutePath();
                 } else {
-                    s = StringUtils.concat("No matching files found in dir ", file.getAbsolutePath());
+                    s = "No matching files found in dir " + file.getAbsolutePath();
                 }
                 this.status = finished;
                 getService().finish(this, s, true);
@@ -149,7 +151,7 @@ public final class BulkDeleteTask extends LongRunningTask {
                     final BulkDownloadEntry entry = manager.getEntry(value);
                     if (entry == null) {
                         final int i = DebugSettings.level;
-                    } else if (!ObjectUtils.areEqual(entry.areaType, "bbox")) {
+                    } else if (!Intrinsics.areEqual(entry.areaType, "bbox")) {
                         final int j = DebugSettings.level;
                     } else {
                         final TiledMapLayer layer = BulkDownloadManager.getLayer(context, entry);

@@ -21,6 +21,10 @@ import java.util.Collections;
 import java.util.Enumeration;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 /**
  * Runs one of several actions picked by tag. The type of source depends on the tag, so a tag
  * paired with the wrong source fails with a ClassCastException, and that exception is rethrown
@@ -111,8 +115,8 @@ public final class LazyValueSupplier implements NoArgFunction {
                     RouteModel route = (RouteModel) source;
                     Location location = new Location("");
                     List points = route.points;
-                    location.setLatitude(((GeoPoint) ListUtils.first(points)).latitude);
-                    location.setLongitude(((GeoPoint) ListUtils.first(points)).longitude);
+                    location.setLatitude(((GeoPoint) CollectionsKt.first(points)).latitude);
+                    location.setLongitude(((GeoPoint) CollectionsKt.first(points)).longitude);
                     return location;
                 }
                 case 11: {
@@ -154,7 +158,7 @@ public final class LazyValueSupplier implements NoArgFunction {
                     for (URL url : iterable) {
                         url.getClass();
                         ValuePair pair;
-                        if (!EqualityUtils.areEqual(url.getProtocol(), "file")) {
+                        if (!Intrinsics.areEqual(url.getProtocol(), "file")) {
                             pair = null;
                         } else {
                             String separator = FilePath.separator;
@@ -179,10 +183,10 @@ public final class LazyValueSupplier implements NoArgFunction {
                         String s = url.toString();
                         s.getClass();
                         ValuePair pair;
-                        if (!StringPrefixes.startsWith(s, "jar:file:", false)) {
+                        if (!StringsKt.startsWith(s, "jar:file:", false)) {
                             pair = null;
                         } else {
-                            int separatorIndex = StringSearch.indexOf(s, "!", 0, 6);
+                            int separatorIndex = StringsKt.indexOf(s, "!", 0, false);
                             if (separatorIndex == -1) {
                                 pair = null;
                             } else {
@@ -200,7 +204,7 @@ public final class LazyValueSupplier implements NoArgFunction {
                         }
                     }
                     // Directory roots come first, followed by jar roots.
-                    return ListUtils.plus(directories, archives);
+                    return CollectionsKt.plus(directories, archives);
                 }
                 case 16: {
                     LoaderHolder holder = (LoaderHolder) source;
@@ -231,10 +235,10 @@ public final class LazyValueSupplier implements NoArgFunction {
                     ValueBinder binder = bound.binder;
                     Object value = bound.value;
                     if (value != null) {
-                        // A null value goes to Errors.illegalState and never reaches the binder.
+                        // A null value throws IllegalStateException and never reaches the binder.
                         obj = binder.bind(bound, value);
                     } else {
-                        Errors.illegalState("Value should be initialized");
+                        throw new IllegalStateException("Value should be initialized");
                     }
                     return obj;
                 }

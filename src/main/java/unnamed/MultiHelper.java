@@ -46,7 +46,6 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -56,6 +55,13 @@ import java.util.Map;
 import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One object whose kind byte picks the role it plays. What target and holder hold depends on the
@@ -80,7 +86,7 @@ public class MultiHelper implements ActionModeCallback, BackNavigationHandler, R
 		target = view2;
 		// holder is lazy here and is read through inputMethodManager().
 		DeferredInit initializer = new DeferredInit(this, (byte) 28);
-		holder = LazyFactory.create(LazyMode.NONE, initializer);
+		holder = LazyKt.lazy(LazyThreadSafetyMode.NONE, initializer);
 	}
 
 	public MultiHelper(final Object target, final Object holder, final byte kind) {
@@ -118,7 +124,7 @@ public class MultiHelper implements ActionModeCallback, BackNavigationHandler, R
 			(undoControllerOptions[3] = new RouteOption(RouteMode.CyclingMountain, "mtb")).setIcon(R.drawable.ic_bt_routetype_bike_mtb_state);
 			(undoControllerOptions[4] = new RouteOption(RouteMode.DrivingCar, "car")).setIcon(R.drawable.ic_bt_routetype_car_state);
 			// listItems returns this list unchanged whatever context and text it is given.
-			holder = ListUtils.listOf(undoControllerOptions);
+			holder = CollectionsKt.listOf(undoControllerOptions);
 			break;
 		case 19:
 			target = new ComponentRegistry();
@@ -247,7 +253,7 @@ public class MultiHelper implements ActionModeCallback, BackNavigationHandler, R
 	public MultiHelper(CachedMapsListActivity activity) {
 		kind = 5;
 		this.holder = activity;
-		target = ArrayConversions.toLongArray((Collection) activity.selectedIds);
+		target = CollectionsKt.toLongArray(activity.selectedIds);
 	}
 
 	public MultiHelper(CompatDelegate delegate, ActionModeCallback callback) {
@@ -364,7 +370,7 @@ public class MultiHelper implements ActionModeCallback, BackNavigationHandler, R
 			if (screenTileMapView != null) {
 				screenTileMapView.loadPreview(activity, (File) holder, request, fragment.layerInfo, 1.0, 1.0, 2);
 			} else {
-				LateInit.throwUninitialized("mapView");
+				Intrinsics.throwUninitializedPropertyAccessException("mapView");
 				throw null;
 			}
 		}
@@ -373,7 +379,7 @@ public class MultiHelper implements ActionModeCallback, BackNavigationHandler, R
 			// 8 is View.GONE.
 			view3.setVisibility(8);
 		} else {
-			LateInit.throwUninitialized("progressContainer");
+			Intrinsics.throwUninitializedPropertyAccessException("progressContainer");
 			throw null;
 		}
 	}
@@ -526,7 +532,7 @@ public class MultiHelper implements ActionModeCallback, BackNavigationHandler, R
 							long mapLayerId = ArrayHelpers.first((long[]) target);
 							BulkDownloadManager bulkMan = activity.bulkMan;
 							if (bulkMan == null) {
-								LateInit.throwUninitialized("bulkMan");
+								Intrinsics.throwUninitializedPropertyAccessException("bulkMan");
 								throw null;
 							}
 							// With cached files present, deletion waits for confirmation, and the
@@ -549,7 +555,7 @@ public class MultiHelper implements ActionModeCallback, BackNavigationHandler, R
 							}
 							BulkDownloadManager bulkMan2 = activity.bulkMan;
 							if (bulkMan2 == null) {
-								LateInit.throwUninitialized("bulkMan");
+								Intrinsics.throwUninitializedPropertyAccessException("bulkMan");
 								throw null;
 							}
 							bulkMan2.delete(mapLayerId);
@@ -566,7 +572,7 @@ public class MultiHelper implements ActionModeCallback, BackNavigationHandler, R
 						case 3: {
 							BulkDownloadManager bulkMan3 = activity.bulkMan;
 							if (bulkMan3 == null) {
-								LateInit.throwUninitialized("bulkMan");
+								Intrinsics.throwUninitializedPropertyAccessException("bulkMan");
 								throw null;
 							}
 							BulkDownloadInfo bulkDownloadInfo = bulkMan3.getInfo(ArrayHelpers.first((long[]) target));
@@ -589,7 +595,7 @@ public class MultiHelper implements ActionModeCallback, BackNavigationHandler, R
 						case 4: {
 							BulkDownloadManager bulkMan4 = activity.bulkMan;
 							if (bulkMan4 == null) {
-								LateInit.throwUninitialized("bulkMan");
+								Intrinsics.throwUninitializedPropertyAccessException("bulkMan");
 								throw null;
 							}
 							BulkDownloadInfo bulkDownloadInfo2 = bulkMan4.getInfo(((long[]) target)[0]);
@@ -607,7 +613,7 @@ public class MultiHelper implements ActionModeCallback, BackNavigationHandler, R
 						case 5: {
 							BulkDownloadManager bulkMan5 = activity.bulkMan;
 							if (bulkMan5 == null) {
-								LateInit.throwUninitialized("bulkMan");
+								Intrinsics.throwUninitializedPropertyAccessException("bulkMan");
 								throw null;
 							}
 							BulkDownloadInfo bulkDownloadInfo3 = bulkMan5.getInfo(((long[]) target)[0]);
@@ -635,7 +641,7 @@ public class MultiHelper implements ActionModeCallback, BackNavigationHandler, R
 						case 7: {
 							LongTaskHelper helper_task = activity.longTaskHelper;
 							if (helper_task == null) {
-								LateInit.throwUninitialized("longTaskHelper");
+								Intrinsics.throwUninitializedPropertyAccessException("longTaskHelper");
 								throw null;
 							}
 							FragmentManager mgrDlg2 = activity.getSupportFragmentManager();
@@ -883,7 +889,7 @@ public class MultiHelper implements ActionModeCallback, BackNavigationHandler, R
 	}
 
 	public InputMethodManager inputMethodManager() {
-		return (InputMethodManager) ((LazyValue) holder).getValue();
+		return (InputMethodManager) ((Lazy) holder).getValue();
 	}
 
 	@Override
@@ -924,8 +930,7 @@ public class MultiHelper implements ActionModeCallback, BackNavigationHandler, R
 				if (ordinal2 != 2) {
 					if (ordinal2 != 3) {
 						if (ordinal2 != 4) {
-							Errors.noWhenBranch();
-							return null;
+							throw new NoWhenBranchMatchedException();
 						}
 						profile = "DrivingCar";
 					} else {
@@ -1205,18 +1210,18 @@ public class MultiHelper implements ActionModeCallback, BackNavigationHandler, R
 		if (view2 != null) {
 			view2.setVisibility(8);
 		} else {
-			LateInit.throwUninitialized("progressContainer");
+			Intrinsics.throwUninitializedPropertyAccessException("progressContainer");
 			throw null;
 		}
 		TextView textView = fragment.tvText;
 		if (textView == null) {
-			LateInit.throwUninitialized("tvText");
+			Intrinsics.throwUninitializedPropertyAccessException("tvText");
 			throw null;
 		}
 		textView.setText(str);
 		View textView2 = fragment.tvText;
 		if (textView2 == null) {
-			LateInit.throwUninitialized("tvText");
+			Intrinsics.throwUninitializedPropertyAccessException("tvText");
 			throw null;
 		}
 		textView2.setVisibility(0);

@@ -29,6 +29,9 @@ import java.util.ArrayList;
 import java.util.Objects;
 import java.util.WeakHashMap;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 /**
  * Shared implementation of several small callbacks; {@code type} selects the role and
  * {@code target} holds the object that role works on.
@@ -42,14 +45,14 @@ public final class MultiTypeHolder implements RefreshCallback, VectorOps, Connec
 
     /**
      * Types 17, 19 and 23 start with an empty StringBuilder, a path node list with capacity 32, or
-     * a SizedBuffer of 10. Every other type gets a DistanceMetric, which squaredDistance casts to.
+     * a MemoryCache of 10. Every other type gets a DistanceMetric, which squaredDistance casts to.
      */
     public MultiTypeHolder(byte b) {
         this.type = b;
         switch (b) {
             case 17 -> this.target = new StringBuilder();
             case 19 -> this.target = new ArrayList<>(32);
-            case 23 -> this.target = new SizedBuffer(10);
+            case 23 -> this.target = new MemoryCache(10);
             default -> this.target = new DistanceMetric();
         }
     }
@@ -111,7 +114,7 @@ public final class MultiTypeHolder implements RefreshCallback, VectorOps, Connec
     @Override
     public void deleteMatching(File file) {
         FileCleanupTask task = (FileCleanupTask) this.target;
-        if (file.isFile() && TextMatcher.matches(file.getName(), task.pattern, false) && file.delete()) {
+        if (file.isFile() && StringsKt.contains(file.getName(), task.pattern, false) && file.delete()) {
             task.deletedCount++;
         }
     }
@@ -381,7 +384,7 @@ public final class MultiTypeHolder implements RefreshCallback, VectorOps, Connec
         if (screenTileMapView2 == null) {
             // If throwUninitialized returns, throw null raises NullPointerException, so mapView is
             // never used while null.
-            PropertyChecks.throwUninitialized("mapView");
+            Intrinsics.throwUninitializedPropertyAccessException("mapView");
             throw null;
         }
         screenTileMapView2.startAnimation();
@@ -412,13 +415,13 @@ public final class MultiTypeHolder implements RefreshCallback, VectorOps, Connec
         parentFragmentManager.getClass();
         ExpandableTitledLinearLayout expandableTitledLinearLayout = filterFragment.expandableRoadClassesTitleView;
         if (expandableTitledLinearLayout == null) {
-            PropertyChecks.throwUninitialized("expandableRoadClassesTitleView");
+            Intrinsics.throwUninitializedPropertyAccessException("expandableRoadClassesTitleView");
             throw null;
         }
         if (expandableTitledLinearLayout.getExpanded()) {
             ExpandableTitledLinearLayout expandableTitledLinearLayout2 = filterFragment.expandableRoadClassesTitleView;
             if (expandableTitledLinearLayout2 == null) {
-                PropertyChecks.throwUninitialized("expandableRoadClassesTitleView");
+                Intrinsics.throwUninitializedPropertyAccessException("expandableRoadClassesTitleView");
                 throw null;
             }
             expandableTitledLinearLayout2.setExpanded(false);
@@ -475,7 +478,7 @@ public final class MultiTypeHolder implements RefreshCallback, VectorOps, Connec
         TrackAnimationFullscreenActivity trackAnimationFullscreenActivity = (TrackAnimationFullscreenActivity) this.target;
         ScreenTileMapView2 screenTileMapView2 = trackAnimationFullscreenActivity.mapView;
         if (screenTileMapView2 == null) {
-            PropertyChecks.throwUninitialized("mapView");
+            Intrinsics.throwUninitializedPropertyAccessException("mapView");
             throw null;
         }
         screenTileMapView2.stopAnimation(null);
@@ -524,7 +527,7 @@ public final class MultiTypeHolder implements RefreshCallback, VectorOps, Connec
         if (numberEditView != null) {
             numberEditView.setMinVal(i);
         } else {
-            PropertyChecks.throwUninitialized("etZoomMax");
+            Intrinsics.throwUninitializedPropertyAccessException("etZoomMax");
             throw null;
         }
     }

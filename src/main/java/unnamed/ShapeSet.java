@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds the eight corner shapes, all taken from DefaultShapes.
  */
@@ -44,28 +46,28 @@ public final class ShapeSet {
             return false;
         }
         ShapeSet other = (ShapeSet) o;
-        if (!EqualityUtils.areEqual(this.extraSmall, other.extraSmall)) {
+        if (!Intrinsics.areEqual(this.extraSmall, other.extraSmall)) {
             return false;
         }
-        if (!EqualityUtils.areEqual(this.small, other.small)) {
+        if (!Intrinsics.areEqual(this.small, other.small)) {
             return false;
         }
-        if (!EqualityUtils.areEqual(this.medium, other.medium)) {
+        if (!Intrinsics.areEqual(this.medium, other.medium)) {
             return false;
         }
-        if (!EqualityUtils.areEqual(this.large, other.large)) {
+        if (!Intrinsics.areEqual(this.large, other.large)) {
             return false;
         }
-        if (!EqualityUtils.areEqual(this.extraLarge, other.extraLarge)) {
+        if (!Intrinsics.areEqual(this.extraLarge, other.extraLarge)) {
             return false;
         }
-        if (!EqualityUtils.areEqual(this.largeIncreased, other.largeIncreased)) {
+        if (!Intrinsics.areEqual(this.largeIncreased, other.largeIncreased)) {
             return false;
         }
-        if (!EqualityUtils.areEqual(this.extralargeIncreased, other.extralargeIncreased)) {
+        if (!Intrinsics.areEqual(this.extralargeIncreased, other.extralargeIncreased)) {
             return false;
         }
-        if (!EqualityUtils.areEqual(this.extraExtraLarge, other.extraExtraLarge)) {
+        if (!Intrinsics.areEqual(this.extraExtraLarge, other.extraExtraLarge)) {
             return false;
         }
         return true;

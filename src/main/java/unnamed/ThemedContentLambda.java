@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ThemedContentLambda implements TwoArgLambda {
     public final UiModifier modifier;
     public final boolean enabled;
@@ -38,7 +40,7 @@ public final class ThemedContentLambda implements TwoArgLambda {
             NodeUpdater.update(NodeSetters.setMeasurePolicy, composer, measurePolicy);
             NodeUpdater.update(NodeSetters.setLocals, composer, locals);
             final KeyHashSetter keyHashSetter = NodeSetters.setKeyHash;
-            if (composer.inserting || !ObjectUtils.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 CommonUtils.applyKeyHash(keyHash, composer, keyHash, keyHashSetter);
             }
             NodeUpdater.update(NodeSetters.setModifier, composer, materialized);
