@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import okhttp3.OkHttpClient
 
 /** An area download: the layer it downloads and the record of the area once saved. */
 class AreaDownloadModel : ViewModel() {
@@ -13,7 +14,7 @@ class AreaDownloadModel : ViewModel() {
     var tileCacheInfo: TileCacheInfo? = null
 
     @JvmField
-    var httpClient = HttpClient()
+    var httpClient = OkHttpClient()
 
     @JvmField
     val saved = MutableLiveData<AreaEntry?>()

@@ -53,6 +53,14 @@ import java.util.zip.ZipInputStream;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+import okio.BufferedSink;
+import okio.Okio;
+
 public final class BackgroundTask extends SuspendBody implements BinaryFunction {
     // Selects which of the bundled coroutine bodies this instance runs.
     public final byte taskId;
@@ -168,26 +176,26 @@ public final class BackgroundTask extends SuspendBody implements BinaryFunction 
         try {
             ResultChecks.throwOnFailure(result);
             DownloadHeaders headers = new DownloadHeaders((DownloadSettings) first);
-            HttpClientBuilder builder = new HttpClientBuilder();
+            OkHttpClient.Builder builder = new OkHttpClient.Builder();
             HeaderInterceptor interceptor = new HeaderInterceptor(headers, (byte) 2);
-            builder.interceptors.add(interceptor);
-            HttpClient client = new HttpClient(builder);
-            RequestBuilder requestBuilder = new RequestBuilder((byte) 15);
+            builder.interceptors().add(interceptor);
+            OkHttpClient client = builder.build();
+            Request.Builder requestBuilder = new Request.Builder();
             requestBuilder.url((String) second);
-            HttpRequest request = new HttpRequest(requestBuilder);
-            HttpResponse response = new HttpCall(client, request).execute();
+            Request request = requestBuilder.build();
+            Response response = client.newCall(request).execute();
             File file = (File) third;
             Long written;
             try {
-                if (!response.successful) {
+                if (!response.isSuccessful()) {
                     throw new IOException("Unexpected code " + response);
                 }
-                HttpBody body = response.body;
+                ResponseBody body = response.body();
                 if (body == null) {
                     throw new IOException("Empty response body");
                 }
                 FileOutputStream stream = new FileOutputStream(file, false);
-                BufferedOutput sink = new BufferedOutput(new StreamSink(stream, new IoTimeout()));
+                BufferedSink sink = Okio.buffer(Okio.sink(stream));
                 long count;
                 try {
                     count = sink.writeAll(body.source());

@@ -2,9 +2,12 @@ package unnamed;
 
 import java.io.IOException;
 
+import okhttp3.Call;
+import okhttp3.Response;
+
 /** Told of the reply to an upload, or of its failure. */
 public interface HttpCallback {
-    void onUploadResponse(HttpCall call, HttpResponse response);
+    void onUploadResponse(Call call, Response response);
 
-    void onUploadFailed(HttpCall call, IOException e);
+    void onUploadFailed(Call call, IOException e);
 }

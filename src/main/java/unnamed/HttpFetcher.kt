@@ -1,8 +1,25 @@
 package unnamed
 
-/** A blocking GET under another compiled name: [HttpClient.fetch]. */
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import java.io.IOException
+import java.util.concurrent.TimeUnit
+
+/** A blocking GET. */
 object HttpFetcher {
-    /** [flags] and [mask] are the compiled default arguments. */
+    /**
+     * GETs url; a timeout of 0 keeps OkHttp's default. A non-2xx status is an error with the status line as
+     * its message. [mask] is the compiled default arguments'.
+     */
     @JvmStatic
-    fun fetch(client: HttpClient, url: String, flags: Int, mask: Int): HttpResult = HttpClient.fetch(client, url, flags, mask)
+    fun fetch(client: OkHttpClient, url: String, timeoutMs: Int, mask: Int): HttpResult = try {
+        val http = if (timeoutMs > 0) client.newBuilder().callTimeout(timeoutMs.toLong(), TimeUnit.MILLISECONDS).build()
+        else client
+        http.newCall(Request.Builder().url(url).build()).execute().use { response ->
+            if (!response.isSuccessful) HttpResult(null, IOException("${response.code} ${response.message}"))
+            else HttpResult(response.body?.string(), null)
+        }
+    } catch (e: Exception) {
+        HttpResult(null, e)
+    }
 }

@@ -63,6 +63,11 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
 /**
  * One object whose kind byte picks the role it plays. What target and holder hold depends on the
  * constructor used, and each method casts them for just one of those roles.
@@ -459,16 +464,16 @@ public class MultiHelper implements ActionModeCallback, BackNavigationHandler, R
 	}
 
 	@Override
-	public void onUploadResponse(HttpCall call, HttpResponse response) {
+	public void onUploadResponse(Call call, Response response) {
 		JPCImportMultipleShapesActivity this_showImportSummaryDialog = (JPCImportMultipleShapesActivity) holder;
 		ShapeImportHelper importHelper = (ShapeImportHelper) target;
-		int i = response.code;
+		int i = response.code();
 		String sb = NumberText.withPrefix(i, "Response: ");
 		System.out.println(sb);
 		// Only a 200 response with a body starts the import. A 200 response without a body returns
 		// silently.
 		if (i == 200) {
-			HttpBody body = response.body;
+			ResponseBody body = response.body();
 			if (body != null) {
 				InputStream stream = body.source().inputStream();
 				try {
@@ -497,11 +502,11 @@ public class MultiHelper implements ActionModeCallback, BackNavigationHandler, R
 		// Non-200 responses show the HTTP message followed by the status code.
 		String obj = response.toString();
 		int logTag = LogTags.tag;
-		importHelper.showError(this_showImportSummaryDialog, response.message + " " + i);
+		importHelper.showError(this_showImportSummaryDialog, response.message() + " " + i);
 	}
 
 	@Override
-	public void onUploadFailed(HttpCall call, IOException e) {
+	public void onUploadFailed(Call call, IOException e) {
 		String sb = TextConcat.join("Upload failed: ", e.getMessage());
 		System.out.println(sb);
 		int logTag = LogTags.tag;
@@ -966,7 +971,7 @@ public class MultiHelper implements ActionModeCallback, BackNavigationHandler, R
 			return cached;
 		}
 		try {
-			HttpResult result = HttpClient.fetch(new HttpClient(), str, 0, 14);
+			HttpResult result = HttpFetcher.fetch(new OkHttpClient(), str, 0, 14);
 			String body = result.body;
 			if (body != null) {
 				RouteResult routeResult = parseRouteResponse(body, list, routeOption);

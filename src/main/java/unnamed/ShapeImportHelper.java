@@ -31,12 +31,12 @@ public class ShapeImportHelper {
         client.newCall(request).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                callback.onUploadFailed(new HttpCall(call), e);
+                callback.onUploadFailed(call, e);
             }
 
             @Override
             public void onResponse(Call call, Response response) {
-                callback.onUploadResponse(new HttpCall(call), new HttpResponse(response));
+                callback.onUploadResponse(call, response);
             }
         });
     }
