@@ -3,12 +3,13 @@
  */
 package unnamed
 
+import okio.Path
 import okio.Path.Companion.toPath
 
 /** The class loader and file system whose class path roots are listed. */
 class ClassPathRoots(@JvmField val classLoader: ClassLoader, @JvmField val fileStore: FileStore) {
     companion object {
         @JvmField
-        val ROOT = FilePath("/".toPath())
+        val ROOT: Path = "/".toPath()
     }
 }

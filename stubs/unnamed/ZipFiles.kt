@@ -3,10 +3,11 @@
  */
 package unnamed
 
+import okio.Path
 import okio.openZip
 
 object ZipFiles {
     @JvmStatic
-    fun open(archive: FilePath, store: FileStore, filter: EntryFilter): ZipFileStore =
-        ZipFileStore(store.fileSystem.openZip(archive.path), filter)
+    fun open(archive: Path, store: FileStore, filter: EntryFilter): ZipFileStore =
+        ZipFileStore(store.fileSystem.openZip(archive), filter)
 }

@@ -5,6 +5,8 @@ import android.location.Location;
 import android.os.Bundle;
 import android.view.inputmethod.BaseInputConnection;
 
+import androidx.core.os.BundleKt;
+
 import com.miberen.mapapp.ScreenTileMapView2;
 import com.miberen.mapapp.backup.JPCBackupActivity;
 import com.miberen.mapapp.messages.MessageListActivity;
@@ -16,14 +18,15 @@ import java.lang.reflect.Modifier;
 import java.net.URI;
 import java.net.URL;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.Enumeration;
 import java.util.List;
 
+import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import okio.Path;
 
 /**
  * Runs one of several actions picked by tag. The type of source depends on the tag, so a tag
@@ -154,16 +157,15 @@ public final class LazyValueSupplier implements NoArgFunction {
                     List<URL> urls = Collections.list(res);
                     urls.getClass();
                     Iterable<URL> iterable = urls;
-                    List<ValuePair> directories = new ArrayList<>();
+                    List<Pair<FileStore, Path>> directories = new ArrayList<>();
                     for (URL url : iterable) {
                         url.getClass();
-                        ValuePair pair;
+                        Pair<FileStore, Path> pair;
                         if (!Intrinsics.areEqual(url.getProtocol(), "file")) {
                             pair = null;
                         } else {
-                            String separator = FilePath.separator;
-                            FilePath path = FilePaths.fromFile(new File(url.toURI()));
-                            pair = new ValuePair(fileStore, path);
+                            Path path = Path.get(new File(url.toURI()));
+                            pair = new Pair<>(fileStore, path);
                         }
                         if (pair != null) {
                             directories.add(pair);
@@ -177,12 +179,12 @@ public final class LazyValueSupplier implements NoArgFunction {
                     urls = Collections.list(res1);
                     urls.getClass();
                     Iterable<URL> iterable1 = urls;
-                    List<ValuePair> archives = new ArrayList<>();
+                    List<Pair<FileStore, Path>> archives = new ArrayList<>();
                     for (URL url : iterable1) {
                         url.getClass();
                         String s = url.toString();
                         s.getClass();
-                        ValuePair pair;
+                        Pair<FileStore, Path> pair;
                         if (!StringsKt.startsWith(s, "jar:file:", false)) {
                             pair = null;
                         } else {
@@ -190,13 +192,12 @@ public final class LazyValueSupplier implements NoArgFunction {
                             if (separatorIndex == -1) {
                                 pair = null;
                             } else {
-                                String separator = FilePath.separator;
                                 URI create = URI.create(s.substring(4, separatorIndex));
-                                FilePath archivePath = FilePaths.fromFile(new File(create));
+                                Path archivePath = Path.get(new File(create));
                                 EntryFilter filter = new EntryFilter((byte)5);
                                 ZipFileStore zipStore = ZipFiles.open(archivePath, fileStore, filter);
-                                FilePath root = ClassPathRoots.ROOT;
-                                pair = new ValuePair(zipStore, root);
+                                Path root = ClassPathRoots.ROOT;
+                                pair = new Pair<>(zipStore, root);
                             }
                         }
                         if (pair != null) {
@@ -248,7 +249,7 @@ public final class LazyValueSupplier implements NoArgFunction {
                     if (saver != null) {
                         // The saved bundle is returned only when the saver wrote into it. With an
                         // empty bundle or no saver the result is null.
-                        Bundle bundle = Bundles.bundleOf(Arrays.copyOf(new ValuePair[0], 0));
+                        Bundle bundle = BundleKt.bundleOf();
                         saver.save(bundle);
                         if (!bundle.isEmpty()) {
                             obj = bundle;
