@@ -53,11 +53,18 @@ import java.util.zip.ZipInputStream;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
+import kotlin.io.ConstantsKt;
+import kotlin.io.TextStreamsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.Sequence;
+import kotlin.text.StringsKt;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
-
 import okio.BufferedSink;
 import okio.Okio;
 
@@ -114,9 +121,9 @@ public final class BackgroundTask extends SuspendBody implements BinaryFunction 
                                 info.hasWaypoints = true;
                                 continue;
                             case "meta.inf": {
-                                LineSource lines = ReaderHelpers.lineSequence(new BufferedReader(new InputStreamReader(stream)));
+                                Sequence<String> lines = TextStreamsKt.lineSequence(new BufferedReader(new InputStreamReader(stream)));
                                 StringBuilder builder = new StringBuilder();
-                                for (Iterator iterator = ((IterableLineSource) lines).iterator(); iterator.hasNext();) {
+                                for (Iterator iterator = lines.iterator(); iterator.hasNext();) {
                                     String line = (String) iterator.next();
                                     builder.append(line);
                                 }
@@ -152,7 +159,7 @@ public final class BackgroundTask extends SuspendBody implements BinaryFunction 
                         }
                     }
                     String entryName = entry.getName();
-                    if (StringHelpers.startsWith(entryName, "wp_photos", false)) {
+                    if (StringsKt.startsWith(entryName, "wp_photos", false)) {
                         info.hasPhotos = true;
                         if (!entry.isDirectory()) {
                             info.photoCount++;
@@ -160,7 +167,7 @@ public final class BackgroundTask extends SuspendBody implements BinaryFunction 
                     }
                 }
             } catch (Throwable t) {
-                Closeables.closeFinally(stream, t);
+                CloseableKt.closeFinally(stream, t);
                 throw t;
             }
             stream.close();
@@ -200,13 +207,13 @@ public final class BackgroundTask extends SuspendBody implements BinaryFunction 
                 try {
                     count = sink.writeAll(body.source());
                 } catch (Throwable t) {
-                    Closeables.closeFinally(sink, t);
+                    CloseableKt.closeFinally(sink, t);
                     throw t;
                 }
                 sink.close();
                 written = Long.valueOf(count);
             } catch (Throwable t) {
-                Closeables.closeFinally(response, t);
+                CloseableKt.closeFinally(response, t);
                 throw t;
             }
             response.close();
@@ -508,10 +515,10 @@ public final class BackgroundTask extends SuspendBody implements BinaryFunction 
                     if (endPoint != null) {
                         GeoPoint startPoint = model.startPoint;
                         if (startPoint == null) {
-                            RuntimeHelpers.throwUninitialized("startPoint");
+                            Intrinsics.throwUninitializedPropertyAccessException("startPoint");
                             throw null;
                         }
-                        List points = ListHelpers.listOfAll(new GeoPoint[]{startPoint, endPoint});
+                        List points = CollectionsKt.listOf(startPoint, endPoint);
                         RouteProvider provider = model.routeProvider;
                         if (provider == null) {
                             routeResult = new RouteResult("No route provider");
@@ -527,7 +534,7 @@ public final class BackgroundTask extends SuspendBody implements BinaryFunction 
                     } else {
                         GeoPoint startPoint = model.startPoint;
                         if (startPoint == null) {
-                            RuntimeHelpers.throwUninitialized("startPoint");
+                            Intrinsics.throwUninitializedPropertyAccessException("startPoint");
                             throw null;
                         }
                         RouteProvider provider = model.routeProvider;
@@ -536,7 +543,7 @@ public final class BackgroundTask extends SuspendBody implements BinaryFunction 
                         } else {
                             context.getResources().getBoolean(R.bool.supports_route_instructions);
                             Context applicationContext = context.getApplicationContext();
-                            provider.calculateFromPoint(applicationContext, listener, ListHelpers.listOfOne(startPoint));
+                            provider.calculateFromPoint(applicationContext, listener, CollectionsKt.listOf(startPoint));
                             routeResult = null;
                         }
                     }
@@ -552,7 +559,7 @@ public final class BackgroundTask extends SuspendBody implements BinaryFunction 
                         CoordListModel model = (CoordListModel) second;
                         CoordFormatUtils formatUtils = model.coordFormatUtils;
                         if (formatUtils == null) {
-                            RuntimeHelpers.throwUninitialized("coordFormatUtils");
+                            Intrinsics.throwUninitializedPropertyAccessException("coordFormatUtils");
                             throw null;
                         }
                         entry.formatted = formatUtils.formatEntry(context, entry, model.format, model.precision);
@@ -567,10 +574,10 @@ public final class BackgroundTask extends SuspendBody implements BinaryFunction 
                     Long copied;
                     try {
                         try (InputStream input = service.getAssets().open(assetName)) {
-                            copied = Long.valueOf(RuntimeHelpers.copyStream(input, stream));
+                            copied = Long.valueOf(ByteStreamsKt.copyTo(input, stream, ConstantsKt.DEFAULT_BUFFER_SIZE));
                         }
                     } catch (Throwable t) {
-                        Closeables.closeFinally(stream, t);
+                        CloseableKt.closeFinally(stream, t);
                         throw t;
                     }
                     stream.close();
@@ -584,14 +591,14 @@ public final class BackgroundTask extends SuspendBody implements BinaryFunction 
                         try {
                             FileOutputStream stream = new FileOutputStream(file);
                             try {
-                                RuntimeHelpers.copyStream(input, stream);
+                                ByteStreamsKt.copyTo(input, stream, ConstantsKt.DEFAULT_BUFFER_SIZE);
                             } catch (Throwable t) {
-                                Closeables.closeFinally(stream, t);
+                                CloseableKt.closeFinally(stream, t);
                                 throw t;
                             }
                             stream.close();
                         } catch (Throwable t) {
-                            Closeables.closeFinally(input, t);
+                            CloseableKt.closeFinally(input, t);
                             throw t;
                         }
                         input.close();
@@ -603,7 +610,7 @@ public final class BackgroundTask extends SuspendBody implements BinaryFunction 
                 }
                 case 8: {
                     ResultChecks.throwOnFailure(result);
-                    ArrayList points = ((TrackSegment) CollectionHelpers.first(((TrackData) first).segments)).points;
+                    ArrayList points = ((TrackSegment) CollectionsKt.first(((TrackData) first).segments)).points;
                     MultiHelper helper = (MultiHelper) second;
                     TrackEditState state = (TrackEditState) third;
                     ArrayList processed = helper.simplifyPath(((SimplifySettings) state.settings.getValue()).tolerance, points);
@@ -776,14 +783,14 @@ public final class BackgroundTask extends SuspendBody implements BinaryFunction 
                         try {
                             FileOutputStream stream = new FileOutputStream(target);
                             try {
-                                RuntimeHelpers.copyStream(input, stream);
+                                ByteStreamsKt.copyTo(input, stream, ConstantsKt.DEFAULT_BUFFER_SIZE);
                             } catch (Throwable t) {
-                                Closeables.closeFinally(stream, t);
+                                CloseableKt.closeFinally(stream, t);
                                 throw t;
                             }
                             stream.close();
                         } catch (Throwable t) {
-                            Closeables.closeFinally(input, t);
+                            CloseableKt.closeFinally(input, t);
                             throw t;
                         }
                         input.close();
@@ -841,15 +848,15 @@ public final class BackgroundTask extends SuspendBody implements BinaryFunction 
                             copied = null;
                         } else {
                             try {
-                                copied = Long.valueOf(RuntimeHelpers.copyStream(input, stream));
+                                copied = Long.valueOf(ByteStreamsKt.copyTo(input, stream, ConstantsKt.DEFAULT_BUFFER_SIZE));
                             } catch (Throwable t) {
-                                Closeables.closeFinally(input, t);
+                                CloseableKt.closeFinally(input, t);
                                 throw t;
                             }
                         }
-                        Closeables.closeFinally(input, null);
+                        CloseableKt.closeFinally(input, null);
                     } catch (Throwable t) {
-                        Closeables.closeFinally(stream, t);
+                        CloseableKt.closeFinally(stream, t);
                         throw t;
                     }
                     stream.close();
@@ -863,7 +870,7 @@ public final class BackgroundTask extends SuspendBody implements BinaryFunction 
                 case 19: {
                     ResultChecks.throwOnFailure(result);
                     ShapeStore store = ((ShapesModel) first).store;
-                    return CollectionHelpers.firstOrNull(
+                    return CollectionsKt.firstOrNull(
                             store.getByIds(new long[]{store.insert((Context) second, (String) ((ValueHolder) third).value)}));
                 }
                 case 20:
@@ -886,7 +893,7 @@ public final class BackgroundTask extends SuspendBody implements BinaryFunction 
                     }
                     LayerManager layerManager = ((LayerDetailsController) second).layerManager;
                     if (layerManager == null) {
-                        RuntimeHelpers.throwUninitialized("layerManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("layerManager");
                         throw null;
                     }
                     LayerKey layerKey = (LayerKey) third;
@@ -897,7 +904,7 @@ public final class BackgroundTask extends SuspendBody implements BinaryFunction 
                     ResultChecks.throwOnFailure(result);
                     DefaultLayerManager layerManager = ((ManageLayersListFragment) first).layerManager;
                     if (layerManager == null) {
-                        RuntimeHelpers.throwUninitialized("layerManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("layerManager");
                         throw null;
                     }
                     return layerManager.queryLayers((String) second, (String[]) third, "user_defined ASC, _id ASC");
@@ -965,9 +972,9 @@ public final class BackgroundTask extends SuspendBody implements BinaryFunction 
                                             info.hasWaypoints = true;
                                             continue;
                                         case "meta.inf": {
-                                            LineSource lines = ReaderHelpers.lineSequence(new BufferedReader(new InputStreamReader(stream)));
+                                            Sequence<String> lines = TextStreamsKt.lineSequence(new BufferedReader(new InputStreamReader(stream)));
                                             StringBuilder builder = new StringBuilder();
-                                            for (Iterator iterator = ((IterableLineSource) lines).iterator(); iterator.hasNext();) {
+                                            for (Iterator iterator = lines.iterator(); iterator.hasNext();) {
                                                 String line = (String) iterator.next();
                                                 builder.append(line);
                                             }
@@ -1002,13 +1009,13 @@ public final class BackgroundTask extends SuspendBody implements BinaryFunction 
                                     }
                                 }
                                 String entryName = entry.getName();
-                                if (StringHelpers.startsWith(entryName, "wp_photos", false)) {
+                                if (StringsKt.startsWith(entryName, "wp_photos", false)) {
                                     info.hasPhotos = true;
                                     if (!entry.isDirectory()) info.photoCount++;
                                 }
                             }
                         } catch (Throwable t) {
-                            Closeables.closeFinally(stream, t);
+                            CloseableKt.closeFinally(stream, t);
                             throw t;
                         }
                         stream.close();

@@ -43,8 +43,9 @@ import unnamed.OziMapImportJob;
 import unnamed.ScopeFactory;
 import unnamed.SpecificsProvider;
 import unnamed.StorageHelper;
-import unnamed.StringHelpers;
 import unnamed.UriHelper;
+
+import kotlin.text.StringsKt;
 
 /**
  * Takes a picked or received map file to the screen that adds it as a layer. Progress lives in
@@ -167,7 +168,7 @@ public final class AddMapAssistantActivity extends BaseActivity {
         // The cast assumes tv sits inside a View. Null text is shown as empty.
         View parent = (View) tv.getParent();
         tv.setText(text != null ? text : "");
-        parent.setVisibility(text != null && !StringHelpers.isBlank(text) ? View.VISIBLE : View.GONE);
+        parent.setVisibility(text != null && !StringsKt.isBlank(text) ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -251,7 +252,7 @@ public final class AddMapAssistantActivity extends BaseActivity {
         final ArrayList copyList = new ArrayList();
         // Extension examples: "a.map" gives "map", "a." gives "", and a name without a dot leaves
         // it null.
-        int occurrenceIdx = StringHelpers.lastIndexOf('.', 0, 6, fName);
+        int occurrenceIdx = fName.lastIndexOf('.');
         String extension = null;
 
         if (occurrenceIdx != -1) {

@@ -24,12 +24,13 @@ import unnamed.FragmentHostActivity;
 import unnamed.InsetsHelper;
 import unnamed.PresetSelectionListener;
 import unnamed.SpecificsProvider;
-import unnamed.StringHelpers;
 import unnamed.TileLayerPreset;
 import unnamed.TileLayerUrlFragment;
 import unnamed.TileLayerViewModel;
 import unnamed.WizardFragment;
 import unnamed.WizardPage;
+
+import kotlin.text.StringsKt;
 
 /**
  * Hosts the tiled online layer wizard. Preset picks fill the URL page, and back steps through
@@ -129,7 +130,7 @@ public final class AddTiledOnlineLayerFragmentActivity2 extends FragmentHostActi
                     if (!Objects.equals(viewModel.apiKey, tlPreset.apiKey)) {
                         viewModel.apiKey = tlPreset.apiKey;
                         // A key is required only when the preset's key is non-blank.
-                        final boolean enabled = tlPreset.apiKey != null && !StringHelpers.isBlank(tlPreset.apiKey);
+                        final boolean enabled = tlPreset.apiKey != null && !StringsKt.isBlank(tlPreset.apiKey);
                         if (viewModel.apiKeyRequired != enabled) {
                             viewModel.apiKeyRequired = enabled;
                             viewModel.apiKeyVisibility = viewModel.apiKeyRequired ? View.VISIBLE : View.GONE;
