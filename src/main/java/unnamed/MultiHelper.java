@@ -46,7 +46,6 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -56,6 +55,18 @@ import java.util.Map;
 import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /**
  * One object whose kind byte picks the role it plays. What target and holder hold depends on the
@@ -80,7 +91,7 @@ public class MultiHelper implements ActionModeCallback, BackNavigationHandler, R
 		target = view2;
 		// holder is lazy here and is read through inputMethodManager().
 		DeferredInit initializer = new DeferredInit(this, (byte) 28);
-		holder = LazyFactory.create(LazyMode.NONE, initializer);
+		holder = LazyKt.lazy(LazyThreadSafetyMode.NONE, initializer);
 	}
 
 	public MultiHelper(final Object target, final Object holder, final byte kind) {
@@ -118,7 +129,7 @@ public class MultiHelper implements ActionModeCallback, BackNavigationHandler, R
 			(undoControllerOptions[3] = new RouteOption(RouteMode.CyclingMountain, "mtb")).setIcon(R.drawable.ic_bt_routetype_bike_mtb_state);
 			(undoControllerOptions[4] = new RouteOption(RouteMode.DrivingCar, "car")).setIcon(R.drawable.ic_bt_routetype_car_state);
 			// listItems returns this list unchanged whatever context and text it is given.
-			holder = ListUtils.listOf(undoControllerOptions);
+			holder = CollectionsKt.listOf(undoControllerOptions);
 			break;
 		case 19:
 			target = new ComponentRegistry();
@@ -247,7 +258,7 @@ public class MultiHelper implements ActionModeCallback, BackNavigationHandler, R
 	public MultiHelper(CachedMapsListActivity activity) {
 		kind = 5;
 		this.holder = activity;
-		target = ArrayConversions.toLongArray((Collection) activity.selectedIds);
+		target = CollectionsKt.toLongArray(activity.selectedIds);
 	}
 
 	public MultiHelper(CompatDelegate delegate, ActionModeCallback callback) {
@@ -364,7 +375,7 @@ public class MultiHelper implements ActionModeCallback, BackNavigationHandler, R
 			if (screenTileMapView != null) {
 				screenTileMapView.loadPreview(activity, (File) holder, request, fragment.layerInfo, 1.0, 1.0, 2);
 			} else {
-				LateInit.throwUninitialized("mapView");
+				Intrinsics.throwUninitializedPropertyAccessException("mapView");
 				throw null;
 			}
 		}
@@ -373,7 +384,7 @@ public class MultiHelper implements ActionModeCallback, BackNavigationHandler, R
 			// 8 is View.GONE.
 			view3.setVisibility(8);
 		} else {
-			LateInit.throwUninitialized("progressContainer");
+			Intrinsics.throwUninitializedPropertyAccessException("progressContainer");
 			throw null;
 		}
 	}
@@ -453,16 +464,16 @@ public class MultiHelper implements ActionModeCallback, BackNavigationHandler, R
 	}
 
 	@Override
-	public void onUploadResponse(HttpCall call, HttpResponse response) {
+	public void onUploadResponse(Call call, Response response) {
 		JPCImportMultipleShapesActivity this_showImportSummaryDialog = (JPCImportMultipleShapesActivity) holder;
 		ShapeImportHelper importHelper = (ShapeImportHelper) target;
-		int i = response.code;
+		int i = response.code();
 		String sb = NumberText.withPrefix(i, "Response: ");
 		System.out.println(sb);
 		// Only a 200 response with a body starts the import. A 200 response without a body returns
 		// silently.
 		if (i == 200) {
-			HttpBody body = response.body;
+			ResponseBody body = response.body();
 			if (body != null) {
 				InputStream stream = body.source().inputStream();
 				try {
@@ -491,11 +502,11 @@ public class MultiHelper implements ActionModeCallback, BackNavigationHandler, R
 		// Non-200 responses show the HTTP message followed by the status code.
 		String obj = response.toString();
 		int logTag = LogTags.tag;
-		importHelper.showError(this_showImportSummaryDialog, response.message + " " + i);
+		importHelper.showError(this_showImportSummaryDialog, response.message() + " " + i);
 	}
 
 	@Override
-	public void onUploadFailed(HttpCall call, IOException e) {
+	public void onUploadFailed(Call call, IOException e) {
 		String sb = TextConcat.join("Upload failed: ", e.getMessage());
 		System.out.println(sb);
 		int logTag = LogTags.tag;
@@ -526,7 +537,7 @@ public class MultiHelper implements ActionModeCallback, BackNavigationHandler, R
 							long mapLayerId = ArrayHelpers.first((long[]) target);
 							BulkDownloadManager bulkMan = activity.bulkMan;
 							if (bulkMan == null) {
-								LateInit.throwUninitialized("bulkMan");
+								Intrinsics.throwUninitializedPropertyAccessException("bulkMan");
 								throw null;
 							}
 							// With cached files present, deletion waits for confirmation, and the
@@ -549,7 +560,7 @@ public class MultiHelper implements ActionModeCallback, BackNavigationHandler, R
 							}
 							BulkDownloadManager bulkMan2 = activity.bulkMan;
 							if (bulkMan2 == null) {
-								LateInit.throwUninitialized("bulkMan");
+								Intrinsics.throwUninitializedPropertyAccessException("bulkMan");
 								throw null;
 							}
 							bulkMan2.delete(mapLayerId);
@@ -566,7 +577,7 @@ public class MultiHelper implements ActionModeCallback, BackNavigationHandler, R
 						case 3: {
 							BulkDownloadManager bulkMan3 = activity.bulkMan;
 							if (bulkMan3 == null) {
-								LateInit.throwUninitialized("bulkMan");
+								Intrinsics.throwUninitializedPropertyAccessException("bulkMan");
 								throw null;
 							}
 							BulkDownloadInfo bulkDownloadInfo = bulkMan3.getInfo(ArrayHelpers.first((long[]) target));
@@ -589,7 +600,7 @@ public class MultiHelper implements ActionModeCallback, BackNavigationHandler, R
 						case 4: {
 							BulkDownloadManager bulkMan4 = activity.bulkMan;
 							if (bulkMan4 == null) {
-								LateInit.throwUninitialized("bulkMan");
+								Intrinsics.throwUninitializedPropertyAccessException("bulkMan");
 								throw null;
 							}
 							BulkDownloadInfo bulkDownloadInfo2 = bulkMan4.getInfo(((long[]) target)[0]);
@@ -607,7 +618,7 @@ public class MultiHelper implements ActionModeCallback, BackNavigationHandler, R
 						case 5: {
 							BulkDownloadManager bulkMan5 = activity.bulkMan;
 							if (bulkMan5 == null) {
-								LateInit.throwUninitialized("bulkMan");
+								Intrinsics.throwUninitializedPropertyAccessException("bulkMan");
 								throw null;
 							}
 							BulkDownloadInfo bulkDownloadInfo3 = bulkMan5.getInfo(((long[]) target)[0]);
@@ -635,7 +646,7 @@ public class MultiHelper implements ActionModeCallback, BackNavigationHandler, R
 						case 7: {
 							LongTaskHelper helper_task = activity.longTaskHelper;
 							if (helper_task == null) {
-								LateInit.throwUninitialized("longTaskHelper");
+								Intrinsics.throwUninitializedPropertyAccessException("longTaskHelper");
 								throw null;
 							}
 							FragmentManager mgrDlg2 = activity.getSupportFragmentManager();
@@ -883,7 +894,7 @@ public class MultiHelper implements ActionModeCallback, BackNavigationHandler, R
 	}
 
 	public InputMethodManager inputMethodManager() {
-		return (InputMethodManager) ((LazyValue) holder).getValue();
+		return (InputMethodManager) ((Lazy) holder).getValue();
 	}
 
 	@Override
@@ -924,8 +935,7 @@ public class MultiHelper implements ActionModeCallback, BackNavigationHandler, R
 				if (ordinal2 != 2) {
 					if (ordinal2 != 3) {
 						if (ordinal2 != 4) {
-							Errors.noWhenBranch();
-							return null;
+							throw new NoWhenBranchMatchedException();
 						}
 						profile = "DrivingCar";
 					} else {
@@ -961,7 +971,7 @@ public class MultiHelper implements ActionModeCallback, BackNavigationHandler, R
 			return cached;
 		}
 		try {
-			HttpResult result = HttpClient.fetch(new HttpClient(), str, 0, 14);
+			HttpResult result = HttpFetcher.fetch(new OkHttpClient(), str, 0, 14);
 			String body = result.body;
 			if (body != null) {
 				RouteResult routeResult = parseRouteResponse(body, list, routeOption);
@@ -1205,18 +1215,18 @@ public class MultiHelper implements ActionModeCallback, BackNavigationHandler, R
 		if (view2 != null) {
 			view2.setVisibility(8);
 		} else {
-			LateInit.throwUninitialized("progressContainer");
+			Intrinsics.throwUninitializedPropertyAccessException("progressContainer");
 			throw null;
 		}
 		TextView textView = fragment.tvText;
 		if (textView == null) {
-			LateInit.throwUninitialized("tvText");
+			Intrinsics.throwUninitializedPropertyAccessException("tvText");
 			throw null;
 		}
 		textView.setText(str);
 		View textView2 = fragment.tvText;
 		if (textView2 == null) {
-			LateInit.throwUninitialized("tvText");
+			Intrinsics.throwUninitializedPropertyAccessException("tvText");
 			throw null;
 		}
 		textView2.setVisibility(0);
