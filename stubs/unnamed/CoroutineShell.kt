@@ -57,6 +57,12 @@ object DispatcherRegistry {
     val defaultDispatcher = Dispatcher(Dispatchers.Default)
 }
 
+/** `CoroutineScope(context)`. */
+object Scopes {
+    @JvmStatic
+    fun scopeOf(context: CoroutineContext): CoroutineScope = CoroutineScope(context)
+}
+
 /** `Dispatchers.Main`. */
 object MainDispatcher {
     @JvmField

@@ -4,10 +4,6 @@
  */
 package unnamed
 
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.CoroutineScope
-
 object Padding {
     /** padding(start, top, end, bottom); bits of [defaults] leave a side at 0. */
     @JvmStatic
@@ -42,10 +38,6 @@ object ze8 {
 }
 
 object UiExtensions {
-    /** `viewModelScope`. */
-    @JvmStatic
-    fun scopeOf(model: ViewModel): ModelScope = object : ModelScope, CoroutineScope by model.viewModelScope {}
-
     /** clickable(enabled, label, onClick); bit 1 of [defaults] leaves it enabled. */
     @JvmStatic
     fun clickable(modifier: UiModifier, enabled: Boolean, label: String?, onClick: Function0<*>, defaults: Int): UiModifier =

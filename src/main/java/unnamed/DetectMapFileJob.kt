@@ -7,6 +7,7 @@ import com.miberen.mapapp.wizard.AddMapAssistantActivity
 import com.miberen.spain.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.nio.ByteBuffer
 import kotlin.coroutines.Continuation
@@ -37,7 +38,7 @@ class DetectMapFileJob(
         val import = Runnable {
             @Suppress("UNCHECKED_CAST")
             val job = AddMapAssistantSuspend(activity, null, 0) as suspend (CoroutineScope) -> Unit
-            CoroutineLauncher.launch(ScopeFactory.create(MainDispatcherHolder.dispatcher), null, null, job, 3)
+            CoroutineScope(Dispatchers.Main).launch(block = job)
         }
         activity.recyclerView.adapter = AssistantActionAdapter(listOf(context.getString(R.string.import_map) to import))
     }

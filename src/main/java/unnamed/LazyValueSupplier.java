@@ -5,6 +5,8 @@ import android.location.Location;
 import android.os.Bundle;
 import android.view.inputmethod.BaseInputConnection;
 
+import androidx.lifecycle.ViewModelKt;
+
 import com.miberen.mapapp.ScreenTileMapView2;
 import com.miberen.mapapp.backup.JPCBackupActivity;
 import com.miberen.mapapp.messages.MessageListActivity;
@@ -20,6 +22,12 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.Enumeration;
 import java.util.List;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Runs one of several actions picked by tag. The type of source depends on the tag, so a tag
@@ -89,12 +97,10 @@ public final class LazyValueSupplier implements NoArgFunction {
                     MessageListModel model = activity.getModel();
                     ActivityAction action = new ActivityAction(activity, (byte)29);
                     Context applicationContext = model.application.getApplicationContext();
-                    ModelScope scope = UiExtensions.scopeOf(model);
-                    WorkDispatcher background = WorkDispatchers.background;
-                    UiDispatcher dispatcher = UiDispatcher.INSTANCE;
+                    CoroutineScope scope = ViewModelKt.getViewModelScope(model);
                     // This only starts the work and returns at once; the action runs later in the
                     // model's scope.
-                    Coroutines.launch(scope, dispatcher, null, new MapActionCoroutine(model, applicationContext, action, null,(byte)4), 2);
+                    BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new MapActionCoroutine(model, applicationContext, action, null,(byte)4));
                     return unit;
                 }
                 case 9: {
@@ -301,7 +307,7 @@ public final class LazyValueSupplier implements NoArgFunction {
                         next = SortOrder.Natural;
                     }
                     order.setValue(next);
-                    Coroutines.launch(UiExtensions.scopeOf(model), null, null, new SortTask(model, null, (byte) 9), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SortTask(model, null, (byte) 9));
                     return unit;
                 }
                 case 27:

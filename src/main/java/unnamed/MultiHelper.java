@@ -57,6 +57,12 @@ import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 /**
  * One object whose kind byte picks the role it plays. What target and holder hold depends on the
  * constructor used, and each method casts them for just one of those roles.
@@ -430,16 +436,14 @@ public class MultiHelper implements ActionModeCallback, BackNavigationHandler, R
 		// Only an OK result starts the follow-up work on the main dispatcher. Any other status
 		// only shows a short toast (duration 0).
 		if (result.status == DownloadStatus.OK) {
-			DispatcherHandle dispatcher = DispatcherDefaults.DEFAULT;
-			CoroutineLauncher.launch(CoreUtils.scopeOf(UiDispatcher.main), null, null, new MapActionCoroutine(fragment, (DownloadRequest) holder, result, null, (byte) 5), 3);
+			BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MapActionCoroutine(fragment, (DownloadRequest) holder, result, null, (byte) 5));
 		} else
 			Toast.makeText(fragment.getContext(), result.errorMessage != null ? result.errorMessage : fragment.getString(R.string.error_occurred), 0).show();
 	}
 
 	@Override
 	public void loadOptions(Context context, Callback callback) {
-		DispatcherHandle dispatcher = DispatcherDefaults.DEFAULT;
-		CoroutineLauncher.launch(CoreUtils.scopeOf(WorkDispatcher.io), null, null, new MapActionCoroutine(context, this, callback, null, (byte) 2), 3);
+		BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MapActionCoroutine(context, this, callback, null, (byte) 2));
 	}
 
 	public InputMethodManager fetchInputMethodManager() {
@@ -467,7 +471,7 @@ public class MultiHelper implements ActionModeCallback, BackNavigationHandler, R
 				InputStream stream = body.source().inputStream();
 				try {
 					long startTime = System.currentTimeMillis();
-					CoroutineLauncher.launch(importHelper.scope, null, null, new ImportShapesTask(importHelper, this_showImportSummaryDialog, stream, startTime, null), 3);
+					BuildersKt.launch(importHelper.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ImportShapesTask(importHelper, this_showImportSummaryDialog, stream, startTime, null));
 					return;
 				} catch (Exception ex) {
 					int tag = LogTags.tag;

@@ -29,6 +29,12 @@ import java.util.ArrayList;
 import java.util.Objects;
 import java.util.WeakHashMap;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 /**
  * Shared implementation of several small callbacks; {@code type} selects the role and
  * {@code target} holds the object that role works on.
@@ -446,8 +452,7 @@ public final class MultiTypeHolder implements RefreshCallback, VectorOps, Connec
                 tiledOverlay.opacity = min;
                 int flags = AppFlags.current;
                 spainMapsActivity.getMapView().postInvalidate();
-                TaskDispatcher dispatcher = DispatcherProvider.defaultDispatcher;
-                CoroutineLauncher.launch(ScopeFactory.create(WorkerDispatchers.background), null, null, new OpacityUpdateTask(spainMapsActivity, tiledOverlay, min, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OpacityUpdateTask(spainMapsActivity, tiledOverlay, min, null));
             }
         }
     }

@@ -9,6 +9,8 @@ import java.io.File;
 import java.io.IOException;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 import okhttp3.Call;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -18,7 +20,7 @@ import okhttp3.Response;
 
 /** Uploads shape files for conversion; the reply goes to MultiHelper (kind 16), which starts the import. */
 public class ShapeImportHelper {
-    public final CoroutineScope scope = CoreUtils.scopeOf(WorkDispatcher.io);
+    public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
 
     private final OkHttpClient client = new OkHttpClient();
 

@@ -17,6 +17,9 @@ import android.widget.ViewSwitcher
 import androidx.fragment.app.Fragment
 
 import com.miberen.spain.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 import unnamed.ConfigPanel
 import unnamed.ConfigurableItem
@@ -26,10 +29,8 @@ import unnamed.ConfigurableSet
 import unnamed.CoordinateFormat
 import unnamed.CoordinateFormats
 import unnamed.DetailedLegendEntry
-import unnamed.DispatcherHolder
 import unnamed.DisplayConfig
 import unnamed.InsetsSupport
-import unnamed.Launcher
 import unnamed.LayerConfigPanel
 import unnamed.LayerState
 import unnamed.LazyValue
@@ -44,7 +45,6 @@ import unnamed.MapCenterLookup
 import unnamed.MapLayer
 import unnamed.MapViews
 import unnamed.PointClickListener
-import unnamed.Scopes
 import unnamed.SelectionListener
 import unnamed.SelectionSource
 import unnamed.SetConfigPanel
@@ -175,10 +175,7 @@ class MapLegendFragment : Fragment(), ExpandableListView.OnChildClickListener, S
         val mcv = mapActivity.getMapView()
         val cctx = context ?: return
         val currentActivity = activity ?: return
-        Launcher.launch(
-            Scopes.create(DispatcherHolder.dispatcher), null, null,
-            MapCenterLookup(currentActivity, this, mcv, cctx, mapActivity, null, 10), 3
-        )
+        CoroutineScope(Dispatchers.Main).launch(block = MapCenterLookup(currentActivity, this, mcv, cctx, mapActivity, null, 10))
     }
 
     /**

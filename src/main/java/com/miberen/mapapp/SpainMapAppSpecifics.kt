@@ -5,18 +5,16 @@ import android.content.Context
 import android.net.Uri
 import com.miberen.mapapp.mapsforge.MapsforgeTileCacheInfo
 import com.miberen.spain.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import unnamed.AdConfig
 import unnamed.AppManager
 import unnamed.AppManagerHolder
 import unnamed.RouteService
 import unnamed.SystemCheck
-import unnamed.ig1
 import unnamed.iw0
-import unnamed.mt8
-import unnamed.n81
-import unnamed.ni
 import unnamed.t51
-import unnamed.x71
 
 /**
  * Spain app specifics.
@@ -101,9 +99,8 @@ class SpainMapAppSpecifics : FreemiumMapAppSpecifics5() {
             // Extras start out empty.
             newCfg.extras = HashMap()
 
-            val dispatcher: n81 = ig1.a
             // Runs each time a new config is built, before it is stored in adConfig.
-            ni.R(mt8.b(x71.c), null, null, t51(context, null, 1), 3)
+            CoroutineScope(Dispatchers.IO).launch(block = t51(context, null, 1))
 
             adConfig = newCfg
             return newCfg

@@ -24,23 +24,26 @@ import com.miberen.spain.R;
 import java.io.File;
 import java.util.ArrayList;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 import unnamed.ActivityWindowHelper;
 import unnamed.AppLog;
 import unnamed.AssistantState;
 import unnamed.BaseActivity;
 import unnamed.CopyFileDialogFragment;
 import unnamed.CopyFilesAction;
-import unnamed.CoroutineLauncher;
 import unnamed.DetectMapFileJob;
 import unnamed.FileCopyTask;
 import unnamed.FileInfo;
 import unnamed.InsetsHelper;
-import unnamed.MainDispatcherHolder;
 import unnamed.MapFilePicker;
 import unnamed.MapFormat;
 import unnamed.MapFormatResolver;
 import unnamed.OziMapImportJob;
-import unnamed.ScopeFactory;
 import unnamed.SpecificsProvider;
 import unnamed.StorageHelper;
 import unnamed.StringHelpers;
@@ -153,7 +156,7 @@ public final class AddMapAssistantActivity extends BaseActivity {
         } else {
             state.fileInfo = fileInfo;
 
-            CoroutineLauncher.launch(ScopeFactory.create(MainDispatcherHolder.dispatcher), null, null, new DetectMapFileJob(this, fileInfo, ctx, uri, null, (byte) 0), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DetectMapFileJob(this, fileInfo, ctx, uri, null, (byte) 0));
         }
     }
 
@@ -277,7 +280,7 @@ public final class AddMapAssistantActivity extends BaseActivity {
                 // Only a "map" extension starts the Ozi import; any other name does nothing in
                 // this branch.
                 if ("map".equals(extension)) {
-                    CoroutineLauncher.launch(ScopeFactory.create(MainDispatcherHolder.dispatcher), null, null, new OziMapImportJob(this, outDir, copyList, copyAction, uri, fileInfo, null), 3);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OziMapImportJob(this, outDir, copyList, copyAction, uri, fileInfo, null));
                 }
 
                 break;
