@@ -63,5 +63,5 @@ interface RemoteService : IInterface
 
 /** The owner of a suspend function `execute(context)`; its work is unidentified. */
 interface ContextTaskRunner {
-    fun execute(context: android.content.Context?, continuation: BaseContinuation): Any?
+    fun execute(context: android.content.Context?, continuation: kotlin.coroutines.Continuation<*>): Any?
 }

@@ -1,7 +1,7 @@
 /*
- * Stand-in for kotlin-stdlib's SuspendLambda under the decompiled name: the base of the merged suspend
- * bodies. It is the real SuspendLambda; only create's arguments come in the compiled order (completion
- * first), and a kotlinx-coroutines completion is handed in as a Resumable.
+ * Stand-in for kotlin-stdlib's SuspendLambda, the base of the app's suspend bodies. It is the real
+ * SuspendLambda; only the bodies call and override create with the completion first, so the real
+ * create(value, completion) hands on to that form.
  */
 package unnamed;
 
@@ -9,19 +9,18 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public abstract class SuspendBody extends SuspendLambda implements Resumable {
+public abstract class SuspendBody extends SuspendLambda {
 
-    protected SuspendBody(int arity, Resumable completion) {
+    protected SuspendBody(int arity, Continuation<Object> completion) {
         super(arity, completion);
     }
 
     /** A fresh copy of this body that resumes completion; value is its receiver (the scope). */
-    public abstract Resumable create(Resumable completion, Object value);
+    public abstract Continuation<Object> create(Continuation<Object> completion, Object value);
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-        return (Continuation) create(Resumables.of(completion), value instanceof TaskScope || value == null
-                ? value : TaskScope.of((kotlinx.coroutines.CoroutineScope) value));
+        return (Continuation) create((Continuation<Object>) completion, value);
     }
 }

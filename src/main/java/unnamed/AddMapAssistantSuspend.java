@@ -5,17 +5,18 @@ import androidx.fragment.app.FragmentActivity;
 import com.miberen.mapapp.wizard.AddMapAssistantActivity;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Type 0 imports a file in AddMapAssistantActivity; type 1 queries ConfigRepository and yields its
  * result.
  */
-public final class AddMapAssistantSuspend extends SuspendBlock implements BinaryFunction {
+public final class AddMapAssistantSuspend extends SuspendBody implements Function2<Object, Object, Object> {
     public final byte type;
     public final FragmentActivity $DirectImportSupportedFileFormatsDialogFragment;
 
-    public AddMapAssistantSuspend(FragmentActivity activity, ContinuationHandle continuation, byte b) {
+    public AddMapAssistantSuspend(FragmentActivity activity, Continuation<Object> continuation, byte b) {
         super(2, continuation);
         this.type = b;
         this.$DirectImportSupportedFileFormatsDialogFragment = activity;
@@ -25,7 +26,7 @@ public final class AddMapAssistantSuspend extends SuspendBlock implements Binary
      * Copies the activity and type onto a fresh instance bound to the given continuation.
      */
     @Override
-    public final ContinuationHandle create(ContinuationHandle continuation, Object obj) {
+    public final Continuation<Object> create(Continuation<Object> continuation, Object obj) {
         byte b = this.type;
         FragmentActivity activity = this.$DirectImportSupportedFileFormatsDialogFragment;
         switch (b) {
@@ -41,7 +42,7 @@ public final class AddMapAssistantSuspend extends SuspendBlock implements Binary
         byte b = this.type;
         UnitValue unit = UnitValue.INSTANCE;
         CoroutineScope scope = (CoroutineScope) obj;
-        ContinuationHandle continuation = ContinuationHandle.of((Continuation<?>) obj2);
+        Continuation<Object> continuation = (Continuation<Object>) obj2;
         switch (b) {
             // Type 0 discards the invokeSuspend result and returns unit; type 1 returns that
             // result.

@@ -1,6 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public interface AnimationStep {
 
-    Object produce(wp5 state, float progress, sz0 continuation);
+    Object produce(wp5 state, float progress, Continuation<Object> continuation);
 }

@@ -50,17 +50,24 @@ import java.util.Set;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class BackgroundTask extends SuspendBody implements BinaryFunction {
+public final class BackgroundTask extends SuspendBody implements Function2<Object, Object, Object> {
     // Selects which of the bundled coroutine bodies this instance runs.
     public final byte taskId;
     public final Object third;
     public Object first;
     public final Object second;
 
-    public BackgroundTask(String url, DownloadSettings settings, File file, Resumable completion) {
+    public BackgroundTask(String url, DownloadSettings settings, File file, Continuation<Object> completion) {
         super(2, completion);
         this.taskId = 25;
         this.second = url;
@@ -252,7 +259,7 @@ public final class BackgroundTask extends SuspendBody implements BinaryFunction 
     }
 
     @Override
-    public final Resumable create(Resumable completion, Object value) {
+    public final Continuation<Object> create(Continuation<Object> completion, Object value) {
         switch (taskId) {
             case 0:
                 return new BackgroundTask((AddOfflineArchiveMapActivity) first, (String) second, (ArchiveMapInfo) third, completion, (byte) 0);
@@ -323,8 +330,8 @@ public final class BackgroundTask extends SuspendBody implements BinaryFunction 
     @Override
     public final Object invoke(Object scope, Object completion) {
         UnitResult unit = UnitResult.INSTANCE;
-        TaskScope taskScope = (TaskScope) scope;
-        Resumable resumable = (Resumable) completion;
+        CoroutineScope taskScope = (CoroutineScope) scope;
+        Continuation<Object> resumable = (Continuation<Object>) completion;
         switch (taskId) {
             case 0:
                 return ((BackgroundTask) create(resumable, taskScope)).invokeSuspend(unit);
@@ -863,12 +870,12 @@ public final class BackgroundTask extends SuspendBody implements BinaryFunction 
                     return ((ShapesModel) first).store.export((Context) second, ((ExportTarget) third).value);
                 case 21: {
                     ResultChecks.throwOnFailure(result);
-                    TaskScope scope = (TaskScope) first;
-                    StartMode mode = StartMode.UNDISPATCHED;
+                    CoroutineScope scope = (CoroutineScope) first;
+                    CoroutineStart mode = CoroutineStart.UNDISPATCHED;
                     FlowSource source = (FlowSource) second;
                     FlowSink sink = (FlowSink) third;
-                    Coroutines.launch(scope, null, mode, new FlowBridgeTask(source, sink, null, (byte) 1), 1);
-                    return Coroutines.launch(scope, null, mode, new FlowBridgeTask(source, sink, null, (byte) 2), 1);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, mode, new FlowBridgeTask(source, sink, null, (byte) 1));
+                    return BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, mode, new FlowBridgeTask(source, sink, null, (byte) 2));
                 }
                 case 22: {
                     ResultChecks.throwOnFailure(result);
@@ -1017,14 +1024,14 @@ public final class BackgroundTask extends SuspendBody implements BinaryFunction 
         }
     }
 
-    public BackgroundTask(FlowSource source, FlowSink sink, Resumable completion) {
+    public BackgroundTask(FlowSource source, FlowSink sink, Continuation<Object> completion) {
         super(2, completion);
         this.taskId = 21;
         this.second = source;
         this.third = sink;
     }
 
-    public BackgroundTask(File file, TrackingService service, String assetName, Resumable completion) {
+    public BackgroundTask(File file, TrackingService service, String assetName, Continuation<Object> completion) {
         super(2, completion);
         this.taskId = 6;
         this.first = file;
@@ -1032,7 +1039,7 @@ public final class BackgroundTask extends SuspendBody implements BinaryFunction 
         this.second = assetName;
     }
 
-    public BackgroundTask(Object first, Object second, Object third, Resumable completion, byte taskId) {
+    public BackgroundTask(Object first, Object second, Object third, Continuation<Object> completion, byte taskId) {
         super(2, completion);
         this.taskId = taskId;
         this.first = first;
@@ -1040,7 +1047,7 @@ public final class BackgroundTask extends SuspendBody implements BinaryFunction 
         this.third = third;
     }
 
-    public BackgroundTask(ArchiveMapInfo mapInfo, GeoPoint point, ValueHolder errorHolder, Resumable completion) {
+    public BackgroundTask(ArchiveMapInfo mapInfo, GeoPoint point, ValueHolder errorHolder, Continuation<Object> completion) {
         super(2, completion);
         this.taskId = 1;
         this.third = mapInfo;

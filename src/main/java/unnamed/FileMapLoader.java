@@ -4,17 +4,20 @@ import android.content.Context;
 
 import java.io.File;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Loads the map file at the given zoom level. Each invoke works on a fresh copy made by create, so
  * runs never share state.
  */
-public final class FileMapLoader extends SuspendBlock implements TwoArgFunction {
+public final class FileMapLoader extends SuspendBody implements TwoArgFunction {
 
     public final int zoomLevel;
     public final Context context;
     public final File file;
 
-    public FileMapLoader(Context context, File file, int zoomLevel, SuspendCallback completion) {
+    public FileMapLoader(Context context, File file, int zoomLevel, Continuation<Object> completion) {
         super(2, completion);
         this.context = context;
         this.file = file;
@@ -22,7 +25,7 @@ public final class FileMapLoader extends SuspendBlock implements TwoArgFunction 
     }
 
     @Override
-    public final SuspendCallback create(SuspendCallback completion, Object input) {
+    public final Continuation<Object> create(Continuation<Object> completion, Object input) {
         File file = this.file;
         int zoomLevel = this.zoomLevel;
         return new FileMapLoader(this.context, file, zoomLevel, completion);
@@ -30,8 +33,8 @@ public final class FileMapLoader extends SuspendBlock implements TwoArgFunction 
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        TaskScope scope = (TaskScope) value;
-        return ((FileMapLoader) create((SuspendCallback) completion, scope)).invokeSuspend(VoidResult.INSTANCE);
+        CoroutineScope scope = (CoroutineScope) value;
+        return ((FileMapLoader) create((Continuation<Object>) completion, scope)).invokeSuspend(VoidResult.INSTANCE);
     }
 
     @Override

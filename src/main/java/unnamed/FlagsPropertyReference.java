@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class FlagsPropertyReference extends fc4 {
+import kotlin.jvm.internal.PropertyReference1Impl;
+
+public final class FlagsPropertyReference extends PropertyReference1Impl {
     public static final FlagsPropertyReference FLAGS = new FlagsPropertyReference(sc3.class, "flags", "getFlags$kotlin_metadata()I", 0);
 
     @Override

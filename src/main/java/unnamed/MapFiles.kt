@@ -60,9 +60,8 @@ object MapFiles {
 
     /** Loads the file on an IO thread through FileMapLoader and hands on its result. */
     suspend fun loadInBackground(context: Context, file: File, zoom: Int): MapFileInfo = withContext(Dispatchers.IO) {
-        val scope = TaskScope.of(this)
         suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-            FileMapLoader(context, file, zoom, null).invoke(scope, SuspendCallback.wrap(continuation))
+            FileMapLoader(context, file, zoom, null).invoke(this, continuation)
         } as MapFileInfo
     }
 }

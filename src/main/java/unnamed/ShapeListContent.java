@@ -2,6 +2,8 @@ package unnamed;
 
 import com.miberen.mapapp.shapes.JPCShapeListActivity;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Both types return unit. Instances must carry the same activity, layer, scope and state, since
  * the bar copies them into a type 0 instance.
@@ -10,10 +12,10 @@ public final class ShapeListContent implements TernaryFunction {
     public final byte type;
     public final JPCShapeListActivity activity;
     public final LayerState layer;
-    public final CoroutineScopeHandle scope;
+    public final CoroutineScope scope;
     public final UiState state;
 
-    public ShapeListContent(JPCShapeListActivity jPCShapeListActivity, LayerState layerState, CoroutineScopeHandle coroutineScope, UiState uiState, byte b) {
+    public ShapeListContent(JPCShapeListActivity jPCShapeListActivity, LayerState layerState, CoroutineScope coroutineScope, UiState uiState, byte b) {
         this.type = b;
         this.activity = jPCShapeListActivity;
         this.layer = layerState;
@@ -33,7 +35,7 @@ public final class ShapeListContent implements TernaryFunction {
                 JPCShapeListActivity shapeActivity = this.activity;
                 // Non-short-circuit | makes every change check run on each pass.
                 boolean activityChanged = composer.hasChanged(shapeActivity);
-                CoroutineScopeHandle coroutineScope = this.scope;
+                CoroutineScope coroutineScope = this.scope;
                 boolean scopeChanged = activityChanged | composer.hasChanged(coroutineScope);
                 UiState uiState = this.state;
                 boolean anyChanged = scopeChanged | composer.hasChangedInstance(uiState);

@@ -12,7 +12,6 @@ import kotlinx.coroutines.launch
 import unnamed.ActionButton
 import unnamed.AppIcons
 import unnamed.BarScope
-import unnamed.CoroutineScopeHandle
 import unnamed.EmptyModifier
 import unnamed.ExportResultDialogFragment
 import unnamed.IconView
@@ -36,7 +35,7 @@ import java.io.File
 class JPCShapeListActivity : FragmentActivity() {
     lateinit var composer: UiComposer
     val state = UiState()
-    private val scope = CoroutineScopeHandle(MainScope())
+    private val scope = MainScope()
 
     private fun store() = ShapeStore.INSTANCES.get(this) as ShapeStore
 
