@@ -1,10 +1,12 @@
 package unnamed
 
 import android.content.Context
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /** An export through an [Exporter]. */
 class ExportModel(@JvmField val exporter: Exporter) {
     suspend fun export(context: Context, target: Any): Any? =
-        Coroutines.run(Dispatchers.IO, BackgroundTask(this, context, ExportTarget(target), null, 14))
+        withContext(Dispatchers.IO, BackgroundTask(this, context, ExportTarget(target), null, 14) as suspend CoroutineScope.() -> Any?)
 }

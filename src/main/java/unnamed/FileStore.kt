@@ -1,6 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import okio.FileSystem
 import java.io.File
 import java.io.InputStream
@@ -13,7 +15,7 @@ open class FileStore(@JvmField val directory: File?, @JvmField val fileSystem: F
 
     /** Saves [input] as [name] and closes it: the file, or none when it can't be written. */
     suspend fun store(name: String, input: InputStream): FileResult =
-        Coroutines.run(Dispatchers.IO, BackgroundTask(this, name, input, null, 7))
+        withContext(Dispatchers.IO, BackgroundTask(this, name, input, null, 7) as suspend CoroutineScope.() -> FileResult)
 
     companion object {
         @JvmField

@@ -1,7 +1,9 @@
 package unnamed
 
 import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /** A list being loaded: its items, published to [live] once loaded, and whether it is loading or loaded. */
 class ListLoadState {
@@ -23,11 +25,11 @@ class ListLoadState {
 
     /** Puts the loaded [list] in on the main thread and tells [listener]. */
     suspend fun show(list: List<*>, listener: ListLoadListener) {
-        Coroutines.run<Any?>(Dispatchers.Main.immediate, BackgroundTask(this, list, listener, null, 26))
+        withContext(Dispatchers.Main.immediate, BackgroundTask(this, list, listener, null, 26) as suspend CoroutineScope.() -> Any?)
     }
 
     /** Puts the loaded [tracks] in as list items on the main thread and tells [listener]. */
     suspend fun showTracks(tracks: ArrayList<TrackEntry>, listener: TrackListListener) {
-        Coroutines.run<Any?>(Dispatchers.Main.immediate, BackgroundTask(this, tracks, listener, null, 27))
+        withContext(Dispatchers.Main.immediate, BackgroundTask(this, tracks, listener, null, 27) as suspend CoroutineScope.() -> Any?)
     }
 }

@@ -1,7 +1,9 @@
 package unnamed
 
 import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /** A track being edited: the simplification settings and the overlay that shows the result. */
 class TrackEditState {
@@ -13,5 +15,5 @@ class TrackEditState {
 
     /** Simplifies the first segment of [track] with [simplifier] and shows it: the new one-segment track. */
     suspend fun simplify(track: TrackData, simplifier: Any): TrackHolder =
-        Coroutines.run(Dispatchers.Default, BackgroundTask(track, simplifier, this, null, 8))
+        withContext(Dispatchers.Default, BackgroundTask(track, simplifier, this, null, 8) as suspend CoroutineScope.() -> TrackHolder)
 }

@@ -9,8 +9,10 @@ import android.widget.TextView
 import com.miberen.mapapp.AddOfflineArchiveMapActivity
 import com.sun.net.httpserver.HttpServer
 import de.miberen.tilemapview.tcs.CustomTileCacheInfo
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -89,7 +91,8 @@ class MapDataJobsTest {
         assertEquals("Sierra", info.name)
 
         val box = runBlocking {
-            Coroutines.run<BoundingBox>(Dispatchers.IO, BackgroundTask(ArchiveMapInfo(null, null, 0, 0), GeoPoint(40.4, -3.7), ValueHolder(), null))
+            withContext(Dispatchers.IO, BackgroundTask(ArchiveMapInfo(null, null, 0, 0), GeoPoint(40.4, -3.7), ValueHolder(), null)
+                as suspend CoroutineScope.() -> BoundingBox)
         }
         assertEquals(listOf(40.4, 40.4, -3.7, -3.7), listOf(box.north, box.south, box.east, box.west))
         assertEquals(-90.0, BoundingBox.DEFAULT.north, 0.0)

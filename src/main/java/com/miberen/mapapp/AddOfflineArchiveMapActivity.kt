@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.widget.Toast
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
@@ -12,7 +13,6 @@ import kotlinx.coroutines.withContext
 import unnamed.AppHelper
 import unnamed.ArchiveReader
 import unnamed.BackgroundTask
-import unnamed.Coroutines
 import unnamed.LayerKey
 import java.io.File
 
@@ -38,7 +38,8 @@ class AddOfflineArchiveMapActivity : Activity() {
             try {
                 val info = withContext(Dispatchers.IO) { reader.readInfo() }
                 val name = info.name ?: file.nameWithoutExtension
-                val key = Coroutines.run<LayerKey>(Dispatchers.IO, BackgroundTask(this@AddOfflineArchiveMapActivity, name, info, null, 0))
+                val key = withContext(Dispatchers.IO, BackgroundTask(this@AddOfflineArchiveMapActivity, name, info, null, 0)
+                    as suspend CoroutineScope.() -> LayerKey)
                 setResult(RESULT_OK, Intent().putExtra("layer", key.id))
             } catch (e: Exception) {
                 Toast.makeText(this@AddOfflineArchiveMapActivity, AppHelper.errorMessage(e, this@AddOfflineArchiveMapActivity), Toast.LENGTH_LONG).show()

@@ -17,14 +17,15 @@ import com.miberen.mapapp.wizard.AddMapAssistantActivity
 import com.miberen.mapapp.wizard.AddTiledOnlineLayerFragmentActivity2
 import com.miberen.mapapp.wizard.AddWMSLayerFragmentActivity2
 import com.miberen.spain.R
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import unnamed.BackgroundTask
 import unnamed.BaseTileCacheInfo
 import unnamed.CacheDirs
-import unnamed.Coroutines
 import unnamed.DefaultLayerManager
 import unnamed.LayerDetailsController
 import unnamed.LayerKey
@@ -118,5 +119,5 @@ class ManageLayersListFragment : ListFragment() {
 
     /** The layers that [selection] picks. */
     suspend fun queryLayers(selection: String?, args: Array<String>?): Cursor =
-        Coroutines.run(Dispatchers.IO, BackgroundTask(this, selection, args, null, 23))
+        withContext(Dispatchers.IO, BackgroundTask(this, selection, args, null, 23) as suspend CoroutineScope.() -> Cursor)
 }

@@ -5,14 +5,15 @@ import android.net.Uri
 import android.os.Bundle
 import android.widget.TextView
 import com.miberen.spain.R
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import unnamed.AppHelper
 import unnamed.BackgroundTask
 import unnamed.BackupInfo
-import unnamed.Coroutines
 import unnamed.ValueHolder
 
 /** Shows what the backup in the intent's data holds, or why it can't be read, before a restore. */
@@ -30,7 +31,8 @@ class RestoreActivity : Activity() {
         val uri = intent.data ?: return finish()
         scope.launch {
             val error = ValueHolder()
-            val info = Coroutines.run<BackupInfo?>(Dispatchers.IO, BackgroundTask(this@RestoreActivity, uri, error, null, 29))
+            val info = withContext(Dispatchers.IO, BackgroundTask(this@RestoreActivity, uri, error, null, 29)
+                as suspend CoroutineScope.() -> BackupInfo?)
             text.text = info?.summary() ?: error.value?.let { AppHelper.errorMessage(it as Throwable, this@RestoreActivity) }
                     ?: getString(R.string.not_a_backup)
         }

@@ -2,13 +2,14 @@ package com.miberen.mapapp.wizard
 
 import android.os.Bundle
 import android.widget.TextView
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import unnamed.AppHelper
 import unnamed.BackgroundTask
-import unnamed.Coroutines
 import unnamed.ShapeImporter
 import unnamed.ShapeStore
 import unnamed.ts0
@@ -29,7 +30,8 @@ open class ImportShapesActivity : ts0() {
         val importer = ShapeImporter(ShapeStore.INSTANCES.get(this) as ShapeStore)
         scope.launch {
             text.text = try {
-                val ids = Coroutines.run<LongArray>(Dispatchers.IO, BackgroundTask(importer, this@ImportShapesActivity, uri, null, taskId))
+                val ids = withContext(Dispatchers.IO, BackgroundTask(importer, this@ImportShapesActivity, uri, null, taskId)
+                    as suspend CoroutineScope.() -> LongArray)
                 "${ids.size} shapes imported"
             } catch (e: Exception) {
                 AppHelper.errorMessage(e, this@ImportShapesActivity)
