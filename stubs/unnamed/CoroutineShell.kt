@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
-/** kotlin `Unit` as the bodies return it. */
+/** kotlin `Unit` as the purchase tasks return it. */
 enum class UnitResult { INSTANCE }
 
 /** kotlinx `CoroutineDispatcher` as a value the bodies keep. */

@@ -1,4 +1,7 @@
-/* Stand-in for kotlin-stdlib's Result checks under the decompiled names: hands on to kotlin.ResultKt. */
+/*
+ * Stand-in for kotlin-stdlib's Result check under the name the purchase code (BackgroundTask's tasks 9 and 10)
+ * calls; that code stays as it is. It hands on to kotlin.ResultKt, which the rest of the app calls.
+ */
 package unnamed;
 
 public final class ResultChecks {
@@ -7,11 +10,6 @@ public final class ResultChecks {
 
     /** Throws the exception of a failed kotlin.Result; any other value passes. */
     public static void throwOnFailure(Object result) {
-        kotlin.ResultKt.throwOnFailure(result);
-    }
-
-    /** The same check under its other name. */
-    public static void throwIfFailure(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
     }
 }

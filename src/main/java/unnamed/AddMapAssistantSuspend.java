@@ -4,6 +4,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.miberen.mapapp.wizard.AddMapAssistantActivity;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -61,11 +62,11 @@ public final class AddMapAssistantSuspend extends SuspendBody implements Functio
         switch (b) {
             case 0:
                 // A failed prior result is rethrown before any work starts.
-                ResultChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 ((AddMapAssistantActivity) activity).importFile();
                 return UnitValue.INSTANCE;
             default:
-                ResultChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 return ((ConfigRepository) ConfigRepository.holder.getInstance(activity)).query(new long[]{64558L});
         }
     }

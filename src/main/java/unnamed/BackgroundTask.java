@@ -50,6 +50,8 @@ import java.util.Set;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
@@ -84,7 +86,7 @@ public final class BackgroundTask extends SuspendBody implements Function2<Objec
 
     private final Object readBackupInfo(Object result) {
         Context context = (Context) third;
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         BackupViewModel model = (BackupViewModel) first;
         Uri uri = model.backupUri = (Uri) second;
         BackupInfo info;
@@ -173,7 +175,7 @@ public final class BackgroundTask extends SuspendBody implements Function2<Objec
 
     private final Object download(Object result) throws IOException {
         try {
-            ResultChecks.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             DownloadHeaders headers = new DownloadHeaders((DownloadSettings) first);
             HttpClientBuilder builder = new HttpClientBuilder();
             HeaderInterceptor interceptor = new HeaderInterceptor(headers, (byte) 2);
@@ -217,7 +219,7 @@ public final class BackgroundTask extends SuspendBody implements Function2<Objec
 
     private final Object importPhoto(Object result) {
         Context context = (Context) second;
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         Uri uri = (Uri) first;
         if (uri != null) {
             try {
@@ -329,7 +331,7 @@ public final class BackgroundTask extends SuspendBody implements Function2<Objec
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         CoroutineScope taskScope = (CoroutineScope) scope;
         Continuation<Object> resumable = (Continuation<Object>) completion;
         switch (taskId) {
@@ -407,7 +409,7 @@ public final class BackgroundTask extends SuspendBody implements Function2<Objec
         try {
             switch (taskId) {
                 case 0: {
-                    ResultChecks.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     AddOfflineArchiveMapActivity activity = (AddOfflineArchiveMapActivity) first;
                     Context applicationContext = activity.getApplicationContext();
                     AppHelper.ensureInitialized(applicationContext);
@@ -422,7 +424,7 @@ public final class BackgroundTask extends SuspendBody implements Function2<Objec
                     return ((DefaultLayerManager) layerManager).addOfflineArchive(archiveReader, archiveFile, name, bounds, minZoom, maxZoom);
                 }
                 case 1: {
-                    ResultChecks.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     BoundingBox bounds;
                     try {
                         bounds = ((ArchiveMapInfo) third).getBounds();
@@ -437,16 +439,16 @@ public final class BackgroundTask extends SuspendBody implements Function2<Objec
                     return bounds;
                 }
                 case 2: {
-                    ResultChecks.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     AnimatedImageDrawable drawable = (AnimatedImageDrawable) (Drawable) first;
                     Action onStart = (Action) second;
                     Action onEnd = (Action) third;
                     drawable.registerAnimationCallback(new AnimationEndCallback(onStart, onEnd));
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 3: {
                     String areaName = null;
-                    ResultChecks.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     AreaDownloadModel model = (AreaDownloadModel) first;
                     Context context = (Context) second;
                     AreaEntry entry = (AreaEntry) third;
@@ -498,7 +500,7 @@ public final class BackgroundTask extends SuspendBody implements Function2<Objec
                     return saved;
                 }
                 case 4: {
-                    ResultChecks.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     RouteRequestModel model = (RouteRequestModel) first;
                     GeoPoint endPoint = model.endPoint;
                     Context context = (Context) second;
@@ -543,7 +545,7 @@ public final class BackgroundTask extends SuspendBody implements Function2<Objec
                 }
                 case 5: {
                     Context context = (Context) third;
-                    ResultChecks.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     ArrayList entries = (ArrayList) first;
                     Iterator iterator = entries.iterator();
                     while (iterator.hasNext()) {
@@ -559,7 +561,7 @@ public final class BackgroundTask extends SuspendBody implements Function2<Objec
                     return new CoordListAdapter(context, Objects.requireNonNull(LayoutInflater.from(context)), entries, (byte) 1);
                 }
                 case 6: {
-                    ResultChecks.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     FileOutputStream stream = new FileOutputStream((File) first);
                     Context service = (TrackingService) third;
                     String assetName = (String) second;
@@ -576,7 +578,7 @@ public final class BackgroundTask extends SuspendBody implements Function2<Objec
                     return copied;
                 }
                 case 7: {
-                    ResultChecks.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     try {
                         File file = new File(((FileStore) first).directory, (String) second);
                         InputStream input = (InputStream) third;
@@ -601,7 +603,7 @@ public final class BackgroundTask extends SuspendBody implements Function2<Objec
                     }
                 }
                 case 8: {
-                    ResultChecks.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     ArrayList points = ((TrackSegment) CollectionHelpers.first(((TrackData) first).segments)).points;
                     MultiHelper helper = (MultiHelper) second;
                     TrackEditState state = (TrackEditState) third;
@@ -750,10 +752,10 @@ public final class BackgroundTask extends SuspendBody implements Function2<Objec
                     return UnitResult.INSTANCE;
                 }
                 case 11:
-                    ResultChecks.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     return ShapeImporter.importShapes((ShapeImporter) first, (ImportShapesActivity) second, (Uri) third);
                 case 12: {
-                    ResultChecks.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     Context context = (Context) first;
                     File cacheDir = context.getCacheDir();
                     File dir = new File(cacheDir, "cache");
@@ -793,7 +795,7 @@ public final class BackgroundTask extends SuspendBody implements Function2<Objec
                     }
                 }
                 case 13: {
-                    ResultChecks.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     TileCacheInfo cacheInfo = (CustomTileCacheInfo) first;
                     CustomLayerModel model = (CustomLayerModel) second;
                     String value = (String) model.layerName.getValue();
@@ -804,10 +806,10 @@ public final class BackgroundTask extends SuspendBody implements Function2<Objec
                             .addCustomLayer(applicationContext, (CustomTileCacheInfo) first, true, false, ((LayerOptions) third).overlay);
                 }
                 case 14:
-                    ResultChecks.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     return ((ExportModel) first).exporter.export((Context) second, ((ExportTarget) third).value);
                 case 15: {
-                    ResultChecks.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     ArrayList items = new ArrayList<>();
                     AreaListModel model = (AreaListModel) first;
                     ArrayList areas = AreaStore.query(model.areaStore, null, null, 7);
@@ -829,7 +831,7 @@ public final class BackgroundTask extends SuspendBody implements Function2<Objec
                     return items;
                 }
                 case 16: {
-                    ResultChecks.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     FileOutputStream stream = new FileOutputStream((File) first);
                     Context activity = (JPCImportMultipleShapesActivity) second;
                     Uri uri = (Uri) third;
@@ -855,21 +857,21 @@ public final class BackgroundTask extends SuspendBody implements Function2<Objec
                     return copied;
                 }
                 case 17:
-                    ResultChecks.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     return ShapeImporter.importShapes((ShapeImporter) first, (JPCImportShapeActivity) second, (Uri) third);
                 case 18:
                     return readBackupInfo(result);
                 case 19: {
-                    ResultChecks.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     ShapeStore store = ((ShapesModel) first).store;
                     return CollectionHelpers.firstOrNull(
                             store.getByIds(new long[]{store.insert((Context) second, (String) ((ValueHolder) third).value)}));
                 }
                 case 20:
-                    ResultChecks.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     return ((ShapesModel) first).store.export((Context) second, ((ExportTarget) third).value);
                 case 21: {
-                    ResultChecks.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     CoroutineScope scope = (CoroutineScope) first;
                     CoroutineStart mode = CoroutineStart.UNDISPATCHED;
                     FlowSource source = (FlowSource) second;
@@ -878,7 +880,7 @@ public final class BackgroundTask extends SuspendBody implements Function2<Objec
                     return BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, mode, new FlowBridgeTask(source, sink, null, (byte) 2));
                 }
                 case 22: {
-                    ResultChecks.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     File file = (File) first;
                     if (file != null) {
                         file.delete();
@@ -890,10 +892,10 @@ public final class BackgroundTask extends SuspendBody implements Function2<Objec
                     }
                     LayerKey layerKey = (LayerKey) third;
                     ((DefaultLayerManager) layerManager).removeLayer(layerKey);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 23: {
-                    ResultChecks.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     DefaultLayerManager layerManager = ((ManageLayersListFragment) first).layerManager;
                     if (layerManager == null) {
                         RuntimeHelpers.throwUninitialized("layerManager");
@@ -902,12 +904,12 @@ public final class BackgroundTask extends SuspendBody implements Function2<Objec
                     return layerManager.queryLayers((String) second, (String[]) third, "user_defined ASC, _id ASC");
                 }
                 case 24:
-                    ResultChecks.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     return ((LayerListModel) first).createAdapter((Context) second, (LayoutInflater) third);
                 case 25:
                     return download(result);
                 case 26: {
-                    ResultChecks.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     ListLoadState state = (ListLoadState) first;
                     ArrayList items = state.items;
                     items.clear();
@@ -916,10 +918,10 @@ public final class BackgroundTask extends SuspendBody implements Function2<Objec
                     state.loading = false;
                     state.loaded = true;
                     ((ListLoadListener) third).onLoaded(state);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 27: {
-                    ResultChecks.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     ListLoadState state = (ListLoadState) first;
                     ArrayList items = state.items;
                     items.clear();
@@ -932,12 +934,12 @@ public final class BackgroundTask extends SuspendBody implements Function2<Objec
                     state.loading = false;
                     state.loaded = true;
                     ((TrackListListener) third).onLoaded(state);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 28:
                     return importPhoto(result);
                 default: {
-                    ResultChecks.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     RestoreActivity activity = (RestoreActivity) first;
                     Uri uri = activity.backupUri = (Uri) second;
                     BackupInfo info;

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import java.io.File;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -40,7 +41,7 @@ public final class FileMapLoader extends SuspendBody implements TwoArgFunction {
     @Override
     public final Object invokeSuspend(Object result) {
         // A failed resume result is rethrown before any loading starts.
-        ResultChecks.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         File file = this.file;
         int zoomLevel = this.zoomLevel;
         Context context = this.context;
