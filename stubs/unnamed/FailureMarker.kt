@@ -1,5 +1,5 @@
 /*
- * Stand-in for kotlinx-coroutines' channel poll.
+ * Stand-in for kotlinx-coroutines' ChannelResult.Failed, what PendingResult's poll gives for no value.
  */
 package unnamed
 

@@ -1,5 +1,6 @@
 /*
- * Stand-in for kotlinx-coroutines' channel poll.
+ * Stand-in for kotlinx-coroutines' ReceiveChannel.tryReceive(), whose inline-class result Java can't call; it hands
+ * on to the real channel.
  */
 package unnamed
 

@@ -1,5 +1,5 @@
 /*
- * Stand-in for kotlinx-coroutines' channel poll.
+ * Stand-in for the element type of the channel that PendingResult polls.
  */
 package unnamed
 

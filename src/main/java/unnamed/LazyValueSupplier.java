@@ -27,7 +27,9 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 /**
  * Runs one of several actions picked by tag. The type of source depends on the tag, so a tag
@@ -74,10 +76,10 @@ public final class LazyValueSupplier implements NoArgFunction {
                 }
                 case 4: {
                     HandleOwner owner = (HandleOwner) source;
-                    WorkHandle handle = owner.handle;
+                    Job handle = owner.handle;
                     // With no handle there is nothing to cancel; unit is returned either way.
                     if (handle != null) {
-                        WorkHandles.cancel(handle);
+                        handle.cancel(null);
                     }
                     return unit;
                 }
@@ -259,7 +261,7 @@ public final class LazyValueSupplier implements NoArgFunction {
                     return obj;
                 }
                 case 20:
-                    return WorkHandles.resolve((WorkRequest) source);
+                    return ((Deferred<?>) source).getCompleted();
                 case 21: {
                     LifecycleHost host = (LifecycleComponent) source;
                     host.getLifecycle().addObserver(new LifecycleWatcher(host, (byte) 0));
