@@ -50,32 +50,39 @@ import java.util.Set;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
-import org.json.JSONException;
-import org.json.JSONObject;
-
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.io.ByteStreamsKt;
 import kotlin.io.CloseableKt;
 import kotlin.io.ConstantsKt;
 import kotlin.io.TextStreamsKt;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.sequences.Sequence;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 import okio.BufferedSink;
 import okio.Okio;
+import org.json.JSONException;
+import org.json.JSONObject;
 
-public final class BackgroundTask extends SuspendBody implements BinaryFunction {
+public final class BackgroundTask extends SuspendBody implements Function2<Object, Object, Object> {
     // Selects which of the bundled coroutine bodies this instance runs.
     public final byte taskId;
     public final Object third;
     public Object first;
     public final Object second;
 
-    public BackgroundTask(String url, DownloadSettings settings, File file, Resumable completion) {
+    public BackgroundTask(String url, DownloadSettings settings, File file, Continuation<Object> completion) {
         super(2, completion);
         this.taskId = 25;
         this.second = url;
@@ -92,7 +99,7 @@ public final class BackgroundTask extends SuspendBody implements BinaryFunction 
 
     private final Object readBackupInfo(Object result) {
         Context context = (Context) third;
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         BackupViewModel model = (BackupViewModel) first;
         Uri uri = model.backupUri = (Uri) second;
         BackupInfo info;
@@ -181,7 +188,7 @@ public final class BackgroundTask extends SuspendBody implements BinaryFunction 
 
     private final Object download(Object result) throws IOException {
         try {
-            ResultChecks.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             DownloadHeaders headers = new DownloadHeaders((DownloadSettings) first);
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
             HeaderInterceptor interceptor = new HeaderInterceptor(headers, (byte) 2);
@@ -225,7 +232,7 @@ public final class BackgroundTask extends SuspendBody implements BinaryFunction 
 
     private final Object importPhoto(Object result) {
         Context context = (Context) second;
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         Uri uri = (Uri) first;
         if (uri != null) {
             try {
@@ -267,7 +274,7 @@ public final class BackgroundTask extends SuspendBody implements BinaryFunction 
     }
 
     @Override
-    public final Resumable create(Resumable completion, Object value) {
+    public final Continuation<Object> create(Continuation<Object> completion, Object value) {
         switch (taskId) {
             case 0:
                 return new BackgroundTask((AddOfflineArchiveMapActivity) first, (String) second, (ArchiveMapInfo) third, completion, (byte) 0);
@@ -337,9 +344,9 @@ public final class BackgroundTask extends SuspendBody implements BinaryFunction 
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        UnitResult unit = UnitResult.INSTANCE;
-        TaskScope taskScope = (TaskScope) scope;
-        Resumable resumable = (Resumable) completion;
+        Unit unit = Unit.INSTANCE;
+        CoroutineScope taskScope = (CoroutineScope) scope;
+        Continuation<Object> resumable = (Continuation<Object>) completion;
         switch (taskId) {
             case 0:
                 return ((BackgroundTask) create(resumable, taskScope)).invokeSuspend(unit);
@@ -415,7 +422,7 @@ public final class BackgroundTask extends SuspendBody implements BinaryFunction 
         try {
             switch (taskId) {
                 case 0: {
-                    ResultChecks.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     AddOfflineArchiveMapActivity activity = (AddOfflineArchiveMapActivity) first;
                     Context applicationContext = activity.getApplicationContext();
                     AppHelper.ensureInitialized(applicationContext);
@@ -430,7 +437,7 @@ public final class BackgroundTask extends SuspendBody implements BinaryFunction 
                     return ((DefaultLayerManager) layerManager).addOfflineArchive(archiveReader, archiveFile, name, bounds, minZoom, maxZoom);
                 }
                 case 1: {
-                    ResultChecks.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     BoundingBox bounds;
                     try {
                         bounds = ((ArchiveMapInfo) third).getBounds();
@@ -445,16 +452,16 @@ public final class BackgroundTask extends SuspendBody implements BinaryFunction 
                     return bounds;
                 }
                 case 2: {
-                    ResultChecks.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     AnimatedImageDrawable drawable = (AnimatedImageDrawable) (Drawable) first;
                     Action onStart = (Action) second;
                     Action onEnd = (Action) third;
                     drawable.registerAnimationCallback(new AnimationEndCallback(onStart, onEnd));
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 3: {
                     String areaName = null;
-                    ResultChecks.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     AreaDownloadModel model = (AreaDownloadModel) first;
                     Context context = (Context) second;
                     AreaEntry entry = (AreaEntry) third;
@@ -506,7 +513,7 @@ public final class BackgroundTask extends SuspendBody implements BinaryFunction 
                     return saved;
                 }
                 case 4: {
-                    ResultChecks.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     RouteRequestModel model = (RouteRequestModel) first;
                     GeoPoint endPoint = model.endPoint;
                     Context context = (Context) second;
@@ -551,7 +558,7 @@ public final class BackgroundTask extends SuspendBody implements BinaryFunction 
                 }
                 case 5: {
                     Context context = (Context) third;
-                    ResultChecks.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     ArrayList entries = (ArrayList) first;
                     Iterator iterator = entries.iterator();
                     while (iterator.hasNext()) {
@@ -567,7 +574,7 @@ public final class BackgroundTask extends SuspendBody implements BinaryFunction 
                     return new CoordListAdapter(context, Objects.requireNonNull(LayoutInflater.from(context)), entries, (byte) 1);
                 }
                 case 6: {
-                    ResultChecks.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     FileOutputStream stream = new FileOutputStream((File) first);
                     Context service = (TrackingService) third;
                     String assetName = (String) second;
@@ -584,7 +591,7 @@ public final class BackgroundTask extends SuspendBody implements BinaryFunction 
                     return copied;
                 }
                 case 7: {
-                    ResultChecks.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     try {
                         File file = new File(((FileStore) first).directory, (String) second);
                         InputStream input = (InputStream) third;
@@ -609,7 +616,7 @@ public final class BackgroundTask extends SuspendBody implements BinaryFunction 
                     }
                 }
                 case 8: {
-                    ResultChecks.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     ArrayList points = ((TrackSegment) CollectionsKt.first(((TrackData) first).segments)).points;
                     MultiHelper helper = (MultiHelper) second;
                     TrackEditState state = (TrackEditState) third;
@@ -758,10 +765,10 @@ public final class BackgroundTask extends SuspendBody implements BinaryFunction 
                     return UnitResult.INSTANCE;
                 }
                 case 11:
-                    ResultChecks.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     return ShapeImporter.importShapes((ShapeImporter) first, (ImportShapesActivity) second, (Uri) third);
                 case 12: {
-                    ResultChecks.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     Context context = (Context) first;
                     File cacheDir = context.getCacheDir();
                     File dir = new File(cacheDir, "cache");
@@ -801,7 +808,7 @@ public final class BackgroundTask extends SuspendBody implements BinaryFunction 
                     }
                 }
                 case 13: {
-                    ResultChecks.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     TileCacheInfo cacheInfo = (CustomTileCacheInfo) first;
                     CustomLayerModel model = (CustomLayerModel) second;
                     String value = (String) model.layerName.getValue();
@@ -812,10 +819,10 @@ public final class BackgroundTask extends SuspendBody implements BinaryFunction 
                             .addCustomLayer(applicationContext, (CustomTileCacheInfo) first, true, false, ((LayerOptions) third).overlay);
                 }
                 case 14:
-                    ResultChecks.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     return ((ExportModel) first).exporter.export((Context) second, ((ExportTarget) third).value);
                 case 15: {
-                    ResultChecks.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     ArrayList items = new ArrayList<>();
                     AreaListModel model = (AreaListModel) first;
                     ArrayList areas = AreaStore.query(model.areaStore, null, null, 7);
@@ -837,7 +844,7 @@ public final class BackgroundTask extends SuspendBody implements BinaryFunction 
                     return items;
                 }
                 case 16: {
-                    ResultChecks.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     FileOutputStream stream = new FileOutputStream((File) first);
                     Context activity = (JPCImportMultipleShapesActivity) second;
                     Uri uri = (Uri) third;
@@ -863,30 +870,30 @@ public final class BackgroundTask extends SuspendBody implements BinaryFunction 
                     return copied;
                 }
                 case 17:
-                    ResultChecks.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     return ShapeImporter.importShapes((ShapeImporter) first, (JPCImportShapeActivity) second, (Uri) third);
                 case 18:
                     return readBackupInfo(result);
                 case 19: {
-                    ResultChecks.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     ShapeStore store = ((ShapesModel) first).store;
                     return CollectionsKt.firstOrNull(
                             store.getByIds(new long[]{store.insert((Context) second, (String) ((ValueHolder) third).value)}));
                 }
                 case 20:
-                    ResultChecks.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     return ((ShapesModel) first).store.export((Context) second, ((ExportTarget) third).value);
                 case 21: {
-                    ResultChecks.throwOnFailure(result);
-                    TaskScope scope = (TaskScope) first;
-                    StartMode mode = StartMode.UNDISPATCHED;
+                    ResultKt.throwOnFailure(result);
+                    CoroutineScope scope = (CoroutineScope) first;
+                    CoroutineStart mode = CoroutineStart.UNDISPATCHED;
                     FlowSource source = (FlowSource) second;
                     FlowSink sink = (FlowSink) third;
-                    Coroutines.launch(scope, null, mode, new FlowBridgeTask(source, sink, null, (byte) 1), 1);
-                    return Coroutines.launch(scope, null, mode, new FlowBridgeTask(source, sink, null, (byte) 2), 1);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, mode, new FlowBridgeTask(source, sink, null, (byte) 1));
+                    return BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, mode, new FlowBridgeTask(source, sink, null, (byte) 2));
                 }
                 case 22: {
-                    ResultChecks.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     File file = (File) first;
                     if (file != null) {
                         file.delete();
@@ -898,10 +905,10 @@ public final class BackgroundTask extends SuspendBody implements BinaryFunction 
                     }
                     LayerKey layerKey = (LayerKey) third;
                     ((DefaultLayerManager) layerManager).removeLayer(layerKey);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 23: {
-                    ResultChecks.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     DefaultLayerManager layerManager = ((ManageLayersListFragment) first).layerManager;
                     if (layerManager == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("layerManager");
@@ -910,12 +917,12 @@ public final class BackgroundTask extends SuspendBody implements BinaryFunction 
                     return layerManager.queryLayers((String) second, (String[]) third, "user_defined ASC, _id ASC");
                 }
                 case 24:
-                    ResultChecks.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     return ((LayerListModel) first).createAdapter((Context) second, (LayoutInflater) third);
                 case 25:
                     return download(result);
                 case 26: {
-                    ResultChecks.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     ListLoadState state = (ListLoadState) first;
                     ArrayList items = state.items;
                     items.clear();
@@ -924,10 +931,10 @@ public final class BackgroundTask extends SuspendBody implements BinaryFunction 
                     state.loading = false;
                     state.loaded = true;
                     ((ListLoadListener) third).onLoaded(state);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 27: {
-                    ResultChecks.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     ListLoadState state = (ListLoadState) first;
                     ArrayList items = state.items;
                     items.clear();
@@ -940,12 +947,12 @@ public final class BackgroundTask extends SuspendBody implements BinaryFunction 
                     state.loading = false;
                     state.loaded = true;
                     ((TrackListListener) third).onLoaded(state);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 28:
                     return importPhoto(result);
                 default: {
-                    ResultChecks.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     RestoreActivity activity = (RestoreActivity) first;
                     Uri uri = activity.backupUri = (Uri) second;
                     BackupInfo info;
@@ -1032,14 +1039,14 @@ public final class BackgroundTask extends SuspendBody implements BinaryFunction 
         }
     }
 
-    public BackgroundTask(FlowSource source, FlowSink sink, Resumable completion) {
+    public BackgroundTask(FlowSource source, FlowSink sink, Continuation<Object> completion) {
         super(2, completion);
         this.taskId = 21;
         this.second = source;
         this.third = sink;
     }
 
-    public BackgroundTask(File file, TrackingService service, String assetName, Resumable completion) {
+    public BackgroundTask(File file, TrackingService service, String assetName, Continuation<Object> completion) {
         super(2, completion);
         this.taskId = 6;
         this.first = file;
@@ -1047,7 +1054,7 @@ public final class BackgroundTask extends SuspendBody implements BinaryFunction 
         this.second = assetName;
     }
 
-    public BackgroundTask(Object first, Object second, Object third, Resumable completion, byte taskId) {
+    public BackgroundTask(Object first, Object second, Object third, Continuation<Object> completion, byte taskId) {
         super(2, completion);
         this.taskId = taskId;
         this.first = first;
@@ -1055,7 +1062,7 @@ public final class BackgroundTask extends SuspendBody implements BinaryFunction 
         this.third = third;
     }
 
-    public BackgroundTask(ArchiveMapInfo mapInfo, GeoPoint point, ValueHolder errorHolder, Resumable completion) {
+    public BackgroundTask(ArchiveMapInfo mapInfo, GeoPoint point, ValueHolder errorHolder, Continuation<Object> completion) {
         super(2, completion);
         this.taskId = 1;
         this.third = mapInfo;

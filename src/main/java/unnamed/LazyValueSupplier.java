@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.inputmethod.BaseInputConnection;
 
 import androidx.core.os.BundleKt;
+import androidx.lifecycle.ViewModelKt;
 
 import com.miberen.mapapp.ScreenTileMapView2;
 import com.miberen.mapapp.backup.JPCBackupActivity;
@@ -24,8 +25,15 @@ import java.util.List;
 
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 import okio.Path;
 
 /**
@@ -73,10 +81,10 @@ public final class LazyValueSupplier implements NoArgFunction {
                 }
                 case 4: {
                     HandleOwner owner = (HandleOwner) source;
-                    WorkHandle handle = owner.handle;
+                    Job handle = owner.handle;
                     // With no handle there is nothing to cancel; unit is returned either way.
                     if (handle != null) {
-                        WorkHandles.cancel(handle);
+                        handle.cancel(null);
                     }
                     return unit;
                 }
@@ -96,12 +104,10 @@ public final class LazyValueSupplier implements NoArgFunction {
                     MessageListModel model = activity.getModel();
                     ActivityAction action = new ActivityAction(activity, (byte)29);
                     Context applicationContext = model.application.getApplicationContext();
-                    ModelScope scope = UiExtensions.scopeOf(model);
-                    WorkDispatcher background = WorkDispatchers.background;
-                    UiDispatcher dispatcher = UiDispatcher.INSTANCE;
+                    CoroutineScope scope = ViewModelKt.getViewModelScope(model);
                     // This only starts the work and returns at once; the action runs later in the
                     // model's scope.
-                    Coroutines.launch(scope, dispatcher, null, new MapActionCoroutine(model, applicationContext, action, null,(byte)4), 2);
+                    BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new MapActionCoroutine(model, applicationContext, action, null,(byte)4));
                     return unit;
                 }
                 case 9: {
@@ -258,7 +264,7 @@ public final class LazyValueSupplier implements NoArgFunction {
                     return obj;
                 }
                 case 20:
-                    return WorkHandles.resolve((WorkRequest) source);
+                    return ((Deferred<?>) source).getCompleted();
                 case 21: {
                     LifecycleHost host = (LifecycleComponent) source;
                     host.getLifecycle().addObserver(new LifecycleWatcher(host, (byte) 0));
@@ -306,7 +312,7 @@ public final class LazyValueSupplier implements NoArgFunction {
                         next = SortOrder.Natural;
                     }
                     order.setValue(next);
-                    Coroutines.launch(UiExtensions.scopeOf(model), null, null, new SortTask(model, null, (byte) 9), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SortTask(model, null, (byte) 9));
                     return unit;
                 }
                 case 27:

@@ -61,8 +61,12 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
-
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import okhttp3.Call;
 import okhttp3.OkHttpClient;
 import okhttp3.Response;
@@ -441,16 +445,14 @@ public class MultiHelper implements ActionModeCallback, BackNavigationHandler, R
 		// Only an OK result starts the follow-up work on the main dispatcher. Any other status
 		// only shows a short toast (duration 0).
 		if (result.status == DownloadStatus.OK) {
-			DispatcherHandle dispatcher = DispatcherDefaults.DEFAULT;
-			CoroutineLauncher.launch(CoreUtils.scopeOf(UiDispatcher.main), null, null, new MapActionCoroutine(fragment, (DownloadRequest) holder, result, null, (byte) 5), 3);
+			BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MapActionCoroutine(fragment, (DownloadRequest) holder, result, null, (byte) 5));
 		} else
 			Toast.makeText(fragment.getContext(), result.errorMessage != null ? result.errorMessage : fragment.getString(R.string.error_occurred), 0).show();
 	}
 
 	@Override
 	public void loadOptions(Context context, Callback callback) {
-		DispatcherHandle dispatcher = DispatcherDefaults.DEFAULT;
-		CoroutineLauncher.launch(CoreUtils.scopeOf(WorkDispatcher.io), null, null, new MapActionCoroutine(context, this, callback, null, (byte) 2), 3);
+		BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MapActionCoroutine(context, this, callback, null, (byte) 2));
 	}
 
 	public InputMethodManager fetchInputMethodManager() {
@@ -478,7 +480,7 @@ public class MultiHelper implements ActionModeCallback, BackNavigationHandler, R
 				InputStream stream = body.source().inputStream();
 				try {
 					long startTime = System.currentTimeMillis();
-					CoroutineLauncher.launch(importHelper.scope, null, null, new ImportShapesTask(importHelper, this_showImportSummaryDialog, stream, startTime, null), 3);
+					BuildersKt.launch(importHelper.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ImportShapesTask(importHelper, this_showImportSummaryDialog, stream, startTime, null));
 					return;
 				} catch (Exception ex) {
 					int tag = LogTags.tag;
@@ -1115,7 +1117,6 @@ public class MultiHelper implements ActionModeCallback, BackNavigationHandler, R
 		styledAttributes.recycle();
 	}
 
-
 	public Drawable roundDrawable(Drawable drawable, boolean isProgressBar) {
 		if (drawable instanceof LayerDrawable) {
 			LayerDrawable toTransform = (LayerDrawable) drawable;
@@ -1180,7 +1181,6 @@ public class MultiHelper implements ActionModeCallback, BackNavigationHandler, R
 			return drawable;
 		}
 	}
-
 
 	@Override
 	public void setAlphaValue(Object value, boolean bl) {
