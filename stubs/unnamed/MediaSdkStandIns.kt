@@ -1,8 +1,7 @@
 /*
  * Stand-ins for the media SDK (subtitle parsers, extractors, formats) and the ads SDK pieces that
  * SubtitleDecoderFactory implements and calls (neither SDK can be had here). The parsers keep what
- * they were made with and parse nothing; the extractors extract nothing. The kotlin-stdlib names at
- * the end hand on to kotlin-stdlib.
+ * they were made with and parse nothing; the extractors extract nothing.
  */
 package unnamed
 
@@ -10,8 +9,6 @@ import android.net.Uri
 import org.json.JSONObject
 import java.util.AbstractMap
 import java.util.concurrent.atomic.AtomicInteger
-import kotlin.jvm.internal.Reflection
-import kotlin.reflect.KClass
 
 /** A timestamp adjuster. */
 interface hu5 {
@@ -172,38 +169,3 @@ object os1 {
 
 /** A pair of ints. */
 class tg7(@JvmField val first: Int, @JvmField val second: Int)
-
-/** String concatenation. */
-object f44 {
-    @JvmStatic
-    fun r(a: String, b: String, c: String, d: String, e: String): String = a + b + c + d + e
-}
-
-/** kotlin's Reflection factory: the kotlin class of a Java class, and its qualified name. */
-class zc5 {
-    fun b(type: Class<*>): ClassRef = ClassRef(Reflection.getOrCreateKotlinClass(type))
-
-    class ClassRef(private val kotlinClass: KClass<*>) {
-        fun c(): String? = kotlinClass.qualifiedName
-    }
-
-    companion object {
-        @JvmField
-        val a = zc5()
-    }
-}
-
-/** `collectionSizeOrDefault`. */
-object zp0 {
-    @JvmStatic
-    fun g0(items: Iterable<*>, default: Int): Int = if (items is Collection<*>) items.size else default
-}
-
-/** `addAll` and `toList`. */
-object xp0 {
-    @JvmStatic
-    fun <T> j0(target: MutableCollection<in T>, items: Iterable<T>): Boolean = target.addAll(items)
-
-    @JvmStatic
-    fun <T> X0(items: Iterable<T>): List<T> = items.toList()
-}

@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Turns markdown text into composed blocks: headings, paragraphs, bullet and numbered list items,
  * quotes, fenced code and horizontal rules, with inline code, links, bold and italic inside the
@@ -272,7 +274,7 @@ public abstract class MarkdownRenderer {
                             0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, style2, $composer, 0, 3072, 122876);
                     $composer.p(false);
                 } else {
-                    if (!uu2.r(block, horizontalRule)) {
+                    if (!Intrinsics.areEqual(block, horizontalRule)) {
                         $composer.V(-1314329813);
                         $composer.p(false);
                         ay0.d();

@@ -17,6 +17,10 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.CharsKt;
+
 public final class SubtitleDecoderFactory implements hu5, r31, km7, ym7, sn7, rs7, f7a, xk8, sc8, tc8, t31, zm7, tx8 {
 
     public static SubtitleDecoderFactory instance;
@@ -31,14 +35,14 @@ public final class SubtitleDecoderFactory implements hu5, r31, km7, ym7, sn7, rs
         Iterator it = list.iterator();
         while (it.hasNext()) {
             int value = ((Number) it.next()).intValue();
-            ArrayList arrayList2 = new ArrayList(zp0.g0(list2, 10));
+            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
             Iterator it2 = list2.iterator();
             while (it2.hasNext()) {
                 arrayList2.add(new tg7(value, ((Number) it2.next()).intValue()));
             }
-            xp0.j0(arrayList, arrayList2);
+            CollectionsKt.addAll(arrayList, arrayList2);
         }
-        xp0.X0(arrayList);
+        CollectionsKt.toList(arrayList);
     }
 
     public static final boolean isMainThread() {
@@ -196,9 +200,9 @@ public final class SubtitleDecoderFactory implements hu5, r31, km7, ym7, sn7, rs
             return super.toString();
         }
         int hash = hashCode();
-        uu2.u(16);
+        CharsKt.checkRadix(16);
         String string = Integer.toString(hash, 16);
-        return f44.r("CreationExtras.Key@", string, "<", zc5.a.b(String.class).c(), ">");
+        return "CreationExtras.Key@" + string + "<" + Reflection.getOrCreateKotlinClass(String.class).getQualifiedName() + ">";
     }
 
     @Override
