@@ -6,6 +6,7 @@
 package unnamed
 
 import android.net.Uri
+import android.util.Log
 import org.json.JSONObject
 import java.util.AbstractMap
 import java.util.concurrent.atomic.AtomicInteger
@@ -161,10 +162,13 @@ object tm8 {
     val C = AtomicInteger()
 }
 
-/** checkArgument: throws IllegalArgumentException with the message. */
-object os1 {
+/** The ads SDK's log. */
+object AdsLog {
+    /** Logs a verbose message. */
     @JvmStatic
-    fun o(message: String): Nothing = throw IllegalArgumentException(message)
+    fun verbose(message: String) {
+        Log.v("Ads", message)
+    }
 }
 
 /** A pair of ints. */

@@ -1,15 +1,8 @@
-/* Stand-in for helpers merged under one compiled name: the ads SDK's verbose log and the UI toolkit's HorizontalDivider. */
+/* Stand-in for the UI toolkit's HorizontalDivider under its compiled name. */
 package unnamed;
-
-import android.util.Log;
 
 public final class ba3 {
     private ba3() {
-    }
-
-    /** Logs a verbose message of the ads SDK. */
-    public static void I(String message) {
-        Log.v("Ads", message);
     }
 
     /** HorizontalDivider: adds a divider node (nothing is drawn). */

@@ -91,7 +91,7 @@ public final class SubtitleDecoderFactory implements hu5, r31, km7, ym7, sn7, rs
                     break;
             }
         }
-        os1.o("Unsupported MIME type: ".concat(String.valueOf(str)));
+        ArgumentErrors.fail("Unsupported MIME type: ".concat(String.valueOf(str)));
         return null;
     }
 
@@ -105,11 +105,11 @@ public final class SubtitleDecoderFactory implements hu5, r31, km7, ym7, sn7, rs
         switch (this.type) {
             case 15: {
                 qc8 session = (qc8) obj;
-                ba3.I("Ending javascript session.");
+                AdsLog.verbose("Ending javascript session.");
                 rc8 sessionImpl = (rc8) session;
                 HashSet handlers = sessionImpl.b;
                 for (AbstractMap.SimpleEntry entry : (HashSet<AbstractMap.SimpleEntry>) handlers) {
-                    ba3.I("Unregistering eventhandler: ".concat(String.valueOf(((la8) entry.getValue()).toString())));
+                    AdsLog.verbose("Unregistering eventhandler: ".concat(String.valueOf(((la8) entry.getValue()).toString())));
                     sessionImpl.a.a((String) entry.getKey(), (la8) entry.getValue());
                 }
                 handlers.clear();
@@ -160,7 +160,7 @@ public final class SubtitleDecoderFactory implements hu5, r31, km7, ym7, sn7, rs
                     break;
             }
         }
-        os1.o("Unsupported MIME type: ".concat(String.valueOf(str)));
+        ArgumentErrors.fail("Unsupported MIME type: ".concat(String.valueOf(str)));
         return 0;
     }
 
