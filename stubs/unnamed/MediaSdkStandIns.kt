@@ -12,154 +12,133 @@ import java.util.AbstractMap
 import java.util.concurrent.atomic.AtomicInteger
 
 /** A timestamp adjuster. */
-interface hu5 {
+interface TimestampAdjuster {
     fun adjustTimestamp(timeUs: Long): Long
 }
 
-/** SubtitleParser.Factory: making a parser. */
-interface r31 {
-    fun createDecoder(format: bm7): ss7?
-}
-
-/** SubtitleParser.Factory: what it supports. */
-interface t31 {
-    fun supportsFormat(format: bm7): Boolean
-
-    /** 1: a new cue replaces the ones before; 2: cues are kept until their own end. */
-    fun getReplacementBehavior(format: bm7): Int
-}
-
 /** ExtractorOutput. */
-interface km7 {
-    fun createTrack(id: Int, type: Int): un7
+interface ExtractorOutput {
+    fun createTrack(id: Int, type: Int): TrackOutput
 }
 
 /** The ads SDK's session disposer. */
-interface ym7 {
+interface SessionDisposer {
     fun disposeSession(session: Any)
 }
 
 /** The ads SDK's JSON reader. */
-interface sn7 {
+interface JsonValueReader {
     fun fromJson(json: JSONObject): Any
 }
 
 /** The ads SDK's JSON writer. */
-interface rs7 {
+interface JsonValueWriter {
     fun toJson(value: Any): JSONObject
 }
 
 /** ExtractorsFactory. */
-interface f7a {
-    fun createExtractors(uri: Uri?, headers: Map<*, *>?): Array<wm7>
+interface ExtractorsFactory {
+    fun createExtractors(uri: Uri?, headers: Map<*, *>?): Array<Extractor>
 }
 
 /** A list differ's item comparison. */
-interface xk8 {
+interface ItemComparator {
     fun areItemsEqual(first: Any, second: Any): Boolean
 }
 
 /** A listener registration. */
-interface zm7 {
-    fun setListener(listener: on7)
+interface Listenable {
+    fun setListener(listener: Listener)
+
+    interface Listener
 }
 
-/** A releasable resource. */
-interface tx8 {
-    fun release()
-}
+/** A marker interface of the ads SDK (no member of it is called). */
+interface AdsMarker
 
-/** Marker interfaces of the ads SDK (no member of them is called). */
-interface sc8
+/** SubtitleParser. */
+interface SubtitleParser {
+    /** SubtitleParser.Factory: what it supports, and making a parser. */
+    interface Factory {
+        fun supportsFormat(format: Format): Boolean
 
-interface tc8
+        /** 1: a new cue replaces the ones before; 2: cues are kept until their own end. */
+        fun getReplacementBehavior(format: Format): Int
 
-/** SubtitleParser, Extractor, TrackOutput, a listener, a JavaScript event handler and session. */
-interface ss7
-
-interface wm7
-
-interface un7
-
-interface on7
-
-interface la8
-
-interface qc8
-
-/** Objects that disposeSession releases. */
-interface fl7 {
-    fun u1()
-}
-
-interface hv8 {
-    fun t()
-}
-
-interface yu8 {
-    fun o()
-}
-
-interface rv8 {
-    fun C0()
-}
-
-interface bsa {
-    fun M1()
-
-    fun R1()
-}
-
-/** Format: its sample MIME type (m) and initialisation data (p). */
-class bm7(@JvmField val m: String?, @JvmField val p: List<ByteArray>?)
-
-/** The DVB, Tx3g and SSA parsers, made with the format's initialisation data. */
-class bt7(@JvmField val initializationData: List<*>?) : ss7
-
-class st7(@JvmField val initializationData: List<*>?) : ss7
-
-class dt7(@JvmField val initializationData: List<*>?) : ss7
-
-/** The PGS and MP4 WebVTT parsers (each one kind of several under its name). */
-class g15(@JvmField val kind: Byte) : ss7
-
-class qd7(@JvmField val kind: Byte) : ss7
-
-/** The SubRip, TTML and WebVTT parsers. */
-class ht7 : ss7
-
-class pt7 : ss7
-
-class em7 : ss7
-
-/** The two extractors the extractors factory makes. */
-class qr7 : wm7
-
-class tq7 : wm7
-
-/** A JavaScript session: the engine its handlers are registered with (a), and the handlers by event (b). */
-class rc8(@JvmField val a: Engine) : qc8 {
-    @JvmField
-    val b = HashSet<AbstractMap.SimpleEntry<String, la8>>()
-
-    /** a(event, handler) unregisters a handler. */
-    fun interface Engine {
-        fun a(event: String, handler: la8)
+        fun createDecoder(format: Format): SubtitleParser?
     }
 }
 
-/** A list item and its base, compared by id (a). */
-open class v41(@JvmField val a: Long)
+/** Extractor, TrackOutput, a JavaScript event handler and session. */
+interface Extractor
 
-class gc7(id: Long) : v41(id)
+interface TrackOutput
+
+interface JsEventHandler
+
+interface JsSession
+
+/** An object that disposeSession releases. */
+interface Disposable {
+    fun dispose()
+}
+
+/** An object that disposeSession releases in one of two ways, by the session's kind. */
+interface DualDisposable {
+    fun dispose()
+
+    fun disposeOther()
+}
+
+/** Format: its sample MIME type and initialisation data. */
+class Format(@JvmField val sampleMimeType: String?, @JvmField val initializationData: List<ByteArray>?)
+
+/** The DVB, Tx3g and SSA parsers, made with the format's initialisation data. */
+class DvbParser(@JvmField val initializationData: List<*>?) : SubtitleParser
+
+class Tx3gParser(@JvmField val initializationData: List<*>?) : SubtitleParser
+
+class SsaParser(@JvmField val initializationData: List<*>?) : SubtitleParser
+
+/** The PGS and MP4 WebVTT parsers (each one kind of several under its name). */
+class PgsParser(@JvmField val kind: Byte) : SubtitleParser
+
+class Mp4WebvttParser(@JvmField val kind: Byte) : SubtitleParser
+
+/** The SubRip, TTML and WebVTT parsers. */
+class SubripParser : SubtitleParser
+
+class TtmlParser : SubtitleParser
+
+class WebvttParser : SubtitleParser
+
+/** The two extractors the extractors factory makes. */
+class FirstExtractor : Extractor
+
+class SecondExtractor : Extractor
+
+/** A JavaScript session: the engine its handlers are registered with, and the handlers by event. */
+class JsSessionImpl(@JvmField val engine: Engine) : JsSession {
+    @JvmField
+    val handlers = HashSet<AbstractMap.SimpleEntry<String, JsEventHandler>>()
+
+    fun interface Engine {
+        fun removeHandler(event: String, handler: JsEventHandler)
+    }
+}
+
+/** A list item and its base, compared by id. */
+open class BaseListItem(@JvmField val id: Long)
+
+class ListItem(id: Long) : BaseListItem(id)
 
 /** An object passed to SubtitleDecoderFactory's constructor (not used). */
-class i29
+class ConstructorMarker
 
-/** The ads SDK's shared counter (only read). */
-object tm8 {
+/** The ads SDK's shared state (only read). */
+object AdsSdkState {
     @JvmField
-    val C = AtomicInteger()
+    val counter = AtomicInteger()
 }
 
 /** The ads SDK's log. */
@@ -172,4 +151,4 @@ object AdsLog {
 }
 
 /** A pair of ints. */
-class tg7(@JvmField val first: Int, @JvmField val second: Int)
+class IntPair(@JvmField val first: Int, @JvmField val second: Int)

@@ -21,12 +21,12 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Reflection;
 import kotlin.text.CharsKt;
 
-public final class SubtitleDecoderFactory implements hu5, r31, km7, ym7, sn7, rs7, f7a, xk8, sc8, tc8, t31, zm7, tx8 {
+public final class SubtitleDecoderFactory implements TimestampAdjuster, SubtitleParser.Factory, ExtractorOutput, SessionDisposer, JsonValueReader, JsonValueWriter, ExtractorsFactory, ItemComparator, AdsMarker, Listenable, Releasable {
 
     public static SubtitleDecoderFactory instance;
     public final byte type;
 
-    public SubtitleDecoderFactory(i29 ignored) {
+    public SubtitleDecoderFactory(ConstructorMarker ignored) {
         this.type = (byte) 12;
     }
 
@@ -38,7 +38,7 @@ public final class SubtitleDecoderFactory implements hu5, r31, km7, ym7, sn7, rs
             ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
             Iterator it2 = list2.iterator();
             while (it2.hasNext()) {
-                arrayList2.add(new tg7(value, ((Number) it2.next()).intValue()));
+                arrayList2.add(new IntPair(value, ((Number) it2.next()).intValue()));
             }
             CollectionsKt.addAll(arrayList, arrayList2);
         }
@@ -66,27 +66,27 @@ public final class SubtitleDecoderFactory implements hu5, r31, km7, ym7, sn7, rs
     }
 
     @Override
-    public ss7 createDecoder(bm7 format) {
-        List list = format.p;
-        String str = format.m;
+    public SubtitleParser createDecoder(Format format) {
+        List list = format.initializationData;
+        String str = format.sampleMimeType;
         if (str != null) {
             switch (str) {
                 case "application/dvbsubs":
-                    return new bt7(list);
+                    return new DvbParser(list);
                 case "application/pgs":
-                    return new g15((byte) 16);
+                    return new PgsParser((byte) 16);
                 case "application/x-mp4-vtt":
-                    return new qd7((byte) 3);
+                    return new Mp4WebvttParser((byte) 3);
                 case "application/x-subrip":
-                    return new ht7();
+                    return new SubripParser();
                 case "application/x-quicktime-tx3g":
-                    return new st7(list);
+                    return new Tx3gParser(list);
                 case "application/ttml+xml":
-                    return new pt7();
+                    return new TtmlParser();
                 case "text/x-ssa":
-                    return new dt7(list);
+                    return new SsaParser(list);
                 case "text/vtt":
-                    return new em7();
+                    return new WebvttParser();
                 default:
                     break;
             }
@@ -96,7 +96,7 @@ public final class SubtitleDecoderFactory implements hu5, r31, km7, ym7, sn7, rs
     }
 
     @Override
-    public un7 createTrack(int i, int i2) {
+    public TrackOutput createTrack(int i, int i2) {
         throw new UnsupportedOperationException();
     }
 
@@ -104,34 +104,34 @@ public final class SubtitleDecoderFactory implements hu5, r31, km7, ym7, sn7, rs
     public void disposeSession(Object obj) {
         switch (this.type) {
             case 15: {
-                qc8 session = (qc8) obj;
+                JsSession session = (JsSession) obj;
                 AdsLog.verbose("Ending javascript session.");
-                rc8 sessionImpl = (rc8) session;
-                HashSet handlers = sessionImpl.b;
+                JsSessionImpl sessionImpl = (JsSessionImpl) session;
+                HashSet handlers = sessionImpl.handlers;
                 for (AbstractMap.SimpleEntry entry : (HashSet<AbstractMap.SimpleEntry>) handlers) {
-                    AdsLog.verbose("Unregistering eventhandler: ".concat(String.valueOf(((la8) entry.getValue()).toString())));
-                    sessionImpl.a.a((String) entry.getKey(), (la8) entry.getValue());
+                    AdsLog.verbose("Unregistering eventhandler: ".concat(String.valueOf(((JsEventHandler) entry.getValue()).toString())));
+                    sessionImpl.engine.removeHandler((String) entry.getKey(), (JsEventHandler) entry.getValue());
                 }
                 handlers.clear();
                 return;
             }
             case 24:
-                ((fl7) obj).u1();
+                ((Disposable) obj).dispose();
                 return;
             case 25:
-                ((hv8) obj).t();
+                ((Disposable) obj).dispose();
                 return;
             case 26:
-                ((yu8) obj).o();
+                ((Disposable) obj).dispose();
                 return;
             case 27:
-                ((rv8) obj).C0();
+                ((Disposable) obj).dispose();
                 return;
             case 28:
-                ((bsa) obj).M1();
+                ((DualDisposable) obj).dispose();
                 return;
             default:
-                ((bsa) obj).R1();
+                ((DualDisposable) obj).disposeOther();
                 return;
         }
     }
@@ -142,8 +142,8 @@ public final class SubtitleDecoderFactory implements hu5, r31, km7, ym7, sn7, rs
     }
 
     @Override
-    public int getReplacementBehavior(bm7 format) {
-        String str = format.m;
+    public int getReplacementBehavior(Format format) {
+        String str = format.sampleMimeType;
         if (str != null) {
             switch (str) {
                 case "application/dvbsubs":
@@ -165,16 +165,16 @@ public final class SubtitleDecoderFactory implements hu5, r31, km7, ym7, sn7, rs
     }
 
     @Override
-    public wm7[] createExtractors(Uri uri, Map map) {
-        AtomicInteger atomicInteger = tm8.C;
-        return new wm7[]{new qr7(), new tq7()};
+    public Extractor[] createExtractors(Uri uri, Map map) {
+        AtomicInteger atomicInteger = AdsSdkState.counter;
+        return new Extractor[]{new FirstExtractor(), new SecondExtractor()};
     }
 
     @Override
     public boolean areItemsEqual(Object first, Object second) {
-        v41 firstItem = (gc7) first;
-        v41 secondItem = (gc7) second;
-        return firstItem.a == secondItem.a;
+        BaseListItem firstItem = (ListItem) first;
+        BaseListItem secondItem = (ListItem) second;
+        return firstItem.id == secondItem.id;
     }
 
     @Override
@@ -183,13 +183,13 @@ public final class SubtitleDecoderFactory implements hu5, r31, km7, ym7, sn7, rs
     }
 
     @Override
-    public boolean supportsFormat(bm7 format) {
-        String str = format.m;
+    public boolean supportsFormat(Format format) {
+        String str = format.sampleMimeType;
         return Objects.equals(str, "") || Objects.equals(str, "") || Objects.equals(str, "application/x-mp4-vtt") || Objects.equals(str, "application/x-subrip") || Objects.equals(str, "application/x-quicktime-tx3g") || Objects.equals(str, "application/pgs") || Objects.equals(str, "application/dvbsubs") || Objects.equals(str, "application/ttml+xml");
     }
 
     @Override
-    public void setListener(on7 listener) {
+    public void setListener(Listenable.Listener listener) {
         throw new UnsupportedOperationException();
     }
 

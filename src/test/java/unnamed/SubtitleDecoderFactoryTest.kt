@@ -14,24 +14,24 @@ import java.util.AbstractMap
 @RunWith(RobolectricTestRunner::class)
 class SubtitleDecoderFactoryTest {
 
-    private val factory = SubtitleDecoderFactory(i29())
+    private val factory = SubtitleDecoderFactory(ConstructorMarker())
 
-    private fun format(mime: String?) = bm7(mime, listOf(byteArrayOf(1)))
+    private fun format(mime: String?) = Format(mime, listOf(byteArrayOf(1)))
 
     /** Each supported MIME type gets its parser and replacement behaviour; another type is refused. */
     @Test
     fun parserPerMimeType() {
         val parsers = mapOf(
-            "application/dvbsubs" to bt7::class.java, "application/pgs" to g15::class.java,
-            "application/x-mp4-vtt" to qd7::class.java, "application/x-subrip" to ht7::class.java,
-            "application/x-quicktime-tx3g" to st7::class.java, "application/ttml+xml" to pt7::class.java
+            "application/dvbsubs" to DvbParser::class.java, "application/pgs" to PgsParser::class.java,
+            "application/x-mp4-vtt" to Mp4WebvttParser::class.java, "application/x-subrip" to SubripParser::class.java,
+            "application/x-quicktime-tx3g" to Tx3gParser::class.java, "application/ttml+xml" to TtmlParser::class.java
         )
         for ((mime, type) in parsers) {
             assertTrue(mime, factory.supportsFormat(format(mime)))
             assertEquals(mime, type, factory.createDecoder(format(mime))!!.javaClass)
         }
         val dvb = format("application/dvbsubs")
-        assertSame(dvb.p, (factory.createDecoder(dvb) as bt7).initializationData)
+        assertSame(dvb.initializationData, (factory.createDecoder(dvb) as DvbParser).initializationData)
         assertEquals(2, factory.getReplacementBehavior(format("application/pgs")))
         assertEquals(1, factory.getReplacementBehavior(format("application/x-subrip")))
         // WebVTT in MP4 merges its overlapping cues, as plain WebVTT does.
@@ -64,14 +64,14 @@ class SubtitleDecoderFactoryTest {
         assertSame(json, factory.fromJson(json))
         assertSame(json, factory.toJson(json))
         assertEquals(42L, factory.adjustTimestamp(42L))
-        assertTrue(factory.areItemsEqual(gc7(7), gc7(7)))
-        assertFalse(factory.areItemsEqual(gc7(7), gc7(8)))
+        assertTrue(factory.areItemsEqual(ListItem(7), ListItem(7)))
+        assertFalse(factory.areItemsEqual(ListItem(7), ListItem(8)))
 
         val unregistered = mutableListOf<String>()
-        val session = rc8 { event, _ -> unregistered.add(event) }
-        session.b.add(AbstractMap.SimpleEntry("click", object : la8 {}))
+        val session = JsSessionImpl { event, _ -> unregistered.add(event) }
+        session.handlers.add(AbstractMap.SimpleEntry("click", object : JsEventHandler {}))
         SubtitleDecoderFactory(15.toByte()).disposeSession(session)
         assertEquals(listOf("click"), unregistered)
-        assertTrue(session.b.isEmpty())
+        assertTrue(session.handlers.isEmpty())
     }
 }
