@@ -1,6 +1,6 @@
 /*
  * Stand-ins for protobuf-lite runtime names that the messages reach under other names: each one is
- * LiteMessage, MessageSchemaInfo or MessageBuilder.
+ * LiteMessage, MessageSchemaInfo or MessageBuilder; and the runtime's enum verifiers.
  */
 package unnamed
 
@@ -16,16 +16,11 @@ abstract class MessageBase : LiteMessage() {
     }
 }
 
-/** GeneratedMessageLite under its compiled name, dispatching through `dynamicMethod`. */
-abstract class mra : LiteMessage() {
+/** GeneratedMessageLite under its own name, dispatching through `dynamicMethod` as the runtime does. */
+abstract class GeneratedMessageLite : LiteMessage() {
     abstract fun dynamicMethod(method: Int): Any?
 
     override fun newMessage(method: Int, other: LiteMessage?): Any? = dynamicMethod(method)
-
-    companion object {
-        @JvmStatic
-        fun k(type: Class<*>, instance: mra) = registerDefaultInstance(type, instance)
-    }
 }
 
 class RawSchema(defaultInstance: MessageBase, info: String, objects: Array<Any?>) :
@@ -34,21 +29,17 @@ class RawSchema(defaultInstance: MessageBase, info: String, objects: Array<Any?>
 class SchemaInfo(defaultInstance: ProtoMessage, info: String, objects: Array<Any?>) :
     MessageSchemaInfo(defaultInstance, info, objects)
 
-class cta(defaultInstance: mra, info: String, objects: Array<Any?>) : MessageSchemaInfo(defaultInstance, info, objects)
-
 class TitledMessageBuilder(defaultInstance: TitledMessage) : MessageBuilder(defaultInstance)
 
 class SettingsMessageBuilder(defaultInstance: SettingsMessage) : MessageBuilder(defaultInstance)
 
-class na9(defaultInstance: mra) : MessageBuilder(defaultInstance)
-
-/** The enum verifiers a schema names for its enum fields. */
-class g19 private constructor() {
+/** Internal.EnumVerifier: the verifiers a schema names for its enum fields. */
+class EnumVerifier private constructor() {
     companion object {
         @JvmField
-        val h = g19()
+        val FIRST = EnumVerifier()
 
         @JvmField
-        val m = g19()
+        val SECOND = EnumVerifier()
     }
 }

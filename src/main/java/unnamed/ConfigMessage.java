@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ConfigMessage extends mra {
+public final class ConfigMessage extends GeneratedMessageLite {
     private static final ConfigMessage DEFAULT_INSTANCE;
     // Field names are resolved reflectively by the message schema.
     private int zzd;
@@ -10,7 +10,7 @@ public final class ConfigMessage extends mra {
     static {
         ConfigMessage configMessage = new ConfigMessage();
         DEFAULT_INSTANCE = configMessage;
-        mra.k(ConfigMessage.class, configMessage);
+        GeneratedMessageLite.registerDefaultInstance(ConfigMessage.class, configMessage);
     }
 
     @Override
@@ -20,7 +20,7 @@ public final class ConfigMessage extends mra {
             return (byte) 1;
         }
         if (i2 == 2) {
-            return new cta(DEFAULT_INSTANCE, "", new Object[]{"", "", g19.h, "", g19.m});
+            return new MessageSchemaInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", EnumVerifier.FIRST, "", EnumVerifier.SECOND});
         }
         if (i2 == 3) {
             return new ConfigMessage();
@@ -31,6 +31,6 @@ public final class ConfigMessage extends mra {
             }
             return DEFAULT_INSTANCE;
         }
-        return new na9(DEFAULT_INSTANCE);
+        return new MessageBuilder(DEFAULT_INSTANCE);
     }
 }

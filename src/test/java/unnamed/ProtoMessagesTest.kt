@@ -27,7 +27,7 @@ class ProtoMessagesTest {
             val schema = default.buildMessageInfo()
             assertSame(default, schema.defaultInstance)
             assertEquals("", schema.info)
-            assertTrue(schema.objects.all { it == "" || it is g19 })
+            assertTrue(schema.objects.all { it == "" || it is EnumVerifier })
         }
         val titled = LiteMessage.getDefaultInstance(TitledMessage::class.java).newBuilderForType().build() as TitledMessage
         assertEquals("", titled.label)
