@@ -1,6 +1,6 @@
 /*
- * Stand-ins for library types that the decompiled files reach under invented names and use only
- * as types or plain holders; the libraries are unidentified or not served here.
+ * Stand-ins for library types that the app's files use only as types or plain holders; the
+ * libraries are unidentified or not served here.
  */
 package unnamed
 
@@ -18,7 +18,7 @@ interface SizeSource {
 }
 
 /** A metadata node with its flags. */
-class sc3(@JvmField var a: Int)
+class MetadataNode(@JvmField var flags: Int)
 
 /** Holds the two sources that ChildFactory wraps. */
 class SourceHolder(@JvmField val primarySource: Any?, @JvmField val secondarySource: Any?)
@@ -31,9 +31,10 @@ class ItemBuffer(@JvmField val kind: Byte)
 
 interface ChannelObserver
 
-interface z5a
+/** The two parts of a RequestPair. */
+interface PrimaryRequest
 
-interface a0a
+interface SecondaryRequest
 
 /** Key data of a crypto primitive. */
 interface KeyMaterial
@@ -42,21 +43,21 @@ interface KeyMaterial
 interface CryptoPrimitive
 
 /** An enum switched on through TypeSwitchMapHolder; its constants are unidentified. */
-enum class t93 { FIRST, SECOND, THIRD }
+enum class SwitchedType { FIRST, SECOND, THIRD }
 
 /** The target of an image request. */
 interface ImageTarget
 
 /** Receiver scope of an animation step. */
-interface wp5
+interface AnimationScope
 
 /** A sealed state whose object case is DefaultEmptyHolder. */
-abstract class j84
+abstract class HolderState
 
 /** Base adapter over a backend request. */
-open class v6a(@JvmField val request: x6a?)
+open class RequestAdapter(@JvmField val request: BackendRequest?)
 
-interface x6a
+interface BackendRequest
 
 /** A binder service interface. */
 interface RemoteService : IInterface

@@ -2,5 +2,5 @@ package unnamed;
 
 public interface AnimationStep {
 
-    Object produce(wp5 state, float progress, sz0 continuation);
+    Object produce(AnimationScope state, float progress, sz0 continuation);
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-public final class DefaultEmptyHolder extends j84 {
+public final class DefaultEmptyHolder extends HolderState {
 	public static final DefaultEmptyHolder INSTANCE = new DefaultEmptyHolder();
 }

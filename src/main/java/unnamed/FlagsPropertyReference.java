@@ -1,11 +1,11 @@
 package unnamed;
 
 public final class FlagsPropertyReference extends fc4 {
-    public static final FlagsPropertyReference FLAGS = new FlagsPropertyReference(sc3.class, "flags", "getFlags$kotlin_metadata()I", 0);
+    public static final FlagsPropertyReference FLAGS = new FlagsPropertyReference(MetadataNode.class, "flags", "getFlags$kotlin_metadata()I", 0);
 
     @Override
     public final Object get(Object obj) {
-        return Integer.valueOf(((sc3) obj).a);
+        return Integer.valueOf(((MetadataNode) obj).flags);
     }
 
     public FlagsPropertyReference(Class cls, String str, String str2, int i) {

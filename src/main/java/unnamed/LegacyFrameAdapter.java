@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class LegacyFrameAdapter extends v6a {
-	public LegacyFrameAdapter(x6a backendRequest) {
+public final class LegacyFrameAdapter extends RequestAdapter {
+	public LegacyFrameAdapter(BackendRequest backendRequest) {
 		super(backendRequest);
 	}
 }

@@ -1,10 +1,10 @@
 package unnamed;
 
 public final class RequestPair {
-    public final a0a secondary;
-    public final z5a primary;
+    public final SecondaryRequest secondary;
+    public final PrimaryRequest primary;
 
-    public RequestPair(z5a primary, a0a secondary) {
+    public RequestPair(PrimaryRequest primary, SecondaryRequest secondary) {
         this.secondary = secondary;
         this.primary = primary;
     }

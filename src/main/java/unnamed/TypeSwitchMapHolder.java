@@ -2,10 +2,10 @@ package unnamed;
 
 public abstract class TypeSwitchMapHolder {
 
-	public static final int[] $SwitchMap$unnamed$t93;
+	public static final int[] $SwitchMap$unnamed$SwitchedType;
 
 	static {
-		int[] iArr = new int[t93.values().length];
+		int[] iArr = new int[SwitchedType.values().length];
 		try {
 			iArr[1] = 1;
 		} catch (NoSuchFieldError e) {
@@ -18,6 +18,6 @@ public abstract class TypeSwitchMapHolder {
 			iArr[2] = 3;
 		} catch (NoSuchFieldError e3) {
 		}
-		$SwitchMap$unnamed$t93 = iArr;
+		$SwitchMap$unnamed$SwitchedType = iArr;
 	}
 }

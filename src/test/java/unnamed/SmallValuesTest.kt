@@ -67,8 +67,8 @@ class SmallValuesTest {
     /** The pair keeps its parts, the channel one buffer under two names; a download update counts as progress. */
     @Test
     fun holdersAndDownloadUpdates() {
-        val primary = object : z5a {}
-        val secondary = object : a0a {}
+        val primary = object : PrimaryRequest {}
+        val secondary = object : SecondaryRequest {}
         val pair = RequestPair(primary, secondary)
         assertSame(primary, pair.primary)
         assertSame(secondary, pair.secondary)
