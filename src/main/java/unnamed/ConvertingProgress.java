@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class ConvertingProgress implements f01 {
-    public final g33 progress;
+public final class ConvertingProgress implements ConversionState {
+    public final ProgressValue progress;
 
-    public ConvertingProgress(g33 progress) {
+    public ConvertingProgress(ProgressValue progress) {
         this.progress = progress;
     }
 

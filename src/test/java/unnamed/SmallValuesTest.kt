@@ -8,7 +8,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class SmallValuesTest {
-    private data class Payload(val text: String) : EventPayload, g33
+    private data class Payload(val text: String) : EventPayload, ProgressValue
 
     /** Events and conversion states are equal by their payload or progress and print it. */
     @Test

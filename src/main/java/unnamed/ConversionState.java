@@ -3,5 +3,5 @@ package unnamed;
 /**
  * The state of a conversion; ConvertingProgress is the state while it runs.
  */
-public interface f01 {
+public interface ConversionState {
 }

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * The progress of a running conversion, compared and printed by value.
  */
-public interface g33 {
+public interface ProgressValue {
 }
