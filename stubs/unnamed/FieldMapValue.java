@@ -9,17 +9,17 @@ import java.util.Iterator;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public abstract class g44 {
+public abstract class FieldMapValue {
     public final byte tag;
 
-    public g44(byte tag) {
+    public FieldMapValue(byte tag) {
         this.tag = tag;
     }
 
     public abstract HashMap toMap();
 
     /** The map in a JSON object text, whole numbers as Long; null if the text is not such an object. */
-    public static HashMap Q(String text) {
+    public static HashMap parseFieldMap(String text) {
         try {
             JSONObject json = new JSONObject(text);
             HashMap map = new HashMap();

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.HashMap;
 
-public final class CursorState extends g44 {
+public final class CursorState extends FieldMapValue {
 
     public final byte kind;
     public Object flagA;
@@ -33,7 +33,7 @@ public final class CursorState extends g44 {
     public CursorState(String str) {
         super((byte) 15);
         this.kind = 1;
-        HashMap values = g44.Q(str);
+        HashMap values = FieldMapValue.parseFieldMap(str);
         if (values != null) {
             this.timestamp = (Long) values.get(0);
             this.flagA = (Boolean) values.get(1);

@@ -14,7 +14,6 @@ public final class ViewModelOwnerAccessor implements a82 {
     @Override
     public final Object provide() {
         byte kind = this.kind;
-        ts0 owner = this.owner;
         switch (kind) {
             case 0:
                 return owner.getDefaultViewModelProviderFactory();

@@ -6,6 +6,7 @@ import android.net.Uri
 import com.miberen.mapapp.mapsforge.MapsforgeTileCacheInfo
 import com.miberen.spain.R
 import unnamed.AdConfig
+import unnamed.AdsStartJob
 import unnamed.AppManager
 import unnamed.AppManagerHolder
 import unnamed.RouteService
@@ -15,7 +16,6 @@ import unnamed.iw0
 import unnamed.mt8
 import unnamed.n81
 import unnamed.ni
-import unnamed.t51
 import unnamed.x71
 
 /**
@@ -103,7 +103,7 @@ class SpainMapAppSpecifics : FreemiumMapAppSpecifics5() {
 
             val dispatcher: n81 = ig1.a
             // Runs each time a new config is built, before it is stored in adConfig.
-            ni.R(mt8.b(x71.c), null, null, t51(context, null, 1), 3)
+            ni.R(mt8.b(x71.c), null, null, AdsStartJob(context, null, 1), 3)
 
             adConfig = newCfg
             return newCfg

@@ -11,10 +11,10 @@ import unnamed.BackgroundTask
 import unnamed.Coroutines
 import unnamed.ShapeImporter
 import unnamed.ShapeStore
-import unnamed.ts0
+import unnamed.CreationExtrasActivity
 
 /** Imports the shapes of the GeoJSON file in the intent's data and tells how many were added. */
-open class ImportShapesActivity : ts0() {
+open class ImportShapesActivity : CreationExtrasActivity() {
     protected val scope = MainScope()
     lateinit var text: TextView
 
