@@ -4,5 +4,5 @@ import kotlin.coroutines.Continuation;
 
 public interface AnimationStep {
 
-    Object produce(wp5 state, float progress, Continuation<Object> continuation);
+    Object produce(AnimationScope state, float progress, Continuation<Object> continuation);
 }

@@ -9,11 +9,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.AdConfig
+import unnamed.AdsStartJob
 import unnamed.AppManager
 import unnamed.AppManagerHolder
 import unnamed.RouteService
 import unnamed.SystemCheck
-import unnamed.t51
 
 /**
  * Spain app specifics.
@@ -99,7 +99,7 @@ class SpainMapAppSpecifics : FreemiumMapAppSpecifics5() {
             newCfg.extras = HashMap()
 
             // Runs each time a new config is built, before it is stored in adConfig.
-            CoroutineScope(Dispatchers.IO).launch(block = t51(context, null, 1))
+            CoroutineScope(Dispatchers.IO).launch(block = AdsStartJob(context, null, 1))
 
             adConfig = newCfg
             return newCfg
