@@ -1,5 +1,5 @@
 /*
- * Stand-in for helpers merged under one compiled name: kotlin-stdlib's areEqual, isWhitespace and
+ * Stand-in for helpers merged under one compiled name: kotlin-stdlib's areEqual and
  * checkRadix (they hand on to kotlin-stdlib), and the UI toolkit's back handler d (the toolkit
  * can't be had here).
  */
@@ -9,10 +9,6 @@ import androidx.activity.ComponentActivity
 import androidx.activity.OnBackPressedCallback
 
 object uu2 {
-    /** `Char.isWhitespace()`. */
-    @JvmStatic
-    fun O(c: Char): Boolean = c.isWhitespace()
-
     /** `Intrinsics.areEqual`. */
     @JvmStatic
     fun r(first: Any?, second: Any?): Boolean = first == second

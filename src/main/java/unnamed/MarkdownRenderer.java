@@ -1,8 +1,13 @@
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
-import java.util.regex.Matcher;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.text.CharsKt;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 /**
  * Turns markdown text into composed blocks: headings, paragraphs, bullet and numbered list items,
@@ -10,18 +15,18 @@ import java.util.regex.Matcher;
  * text.
  */
 public abstract class MarkdownRenderer {
-    public static final od5 headingPattern = new od5("^(#{1,6})\\s+(.*)$");
-    public static final od5 bulletPattern = new od5("^(\\s*)[-*+]\\s+(.*)$");
-    public static final od5 orderedPattern = new od5("^(\\s*)(\\d+)[.)]\\s+(.*)$");
-    public static final od5 horizontalRulePattern = new od5("^(\\*{3,}|-{3,}|_{3,})$");
+    public static final Regex headingPattern = new Regex("^(#{1,6})\\s+(.*)$");
+    public static final Regex bulletPattern = new Regex("^(\\s*)[-*+]\\s+(.*)$");
+    public static final Regex orderedPattern = new Regex("^(\\s*)(\\d+)[.)]\\s+(.*)$");
+    public static final Regex horizontalRulePattern = new Regex("^(\\*{3,}|-{3,}|_{3,})$");
     /**
      * The order of the alternatives matters: code spans are tried first, so markers inside
      * backticks stay literal, and ** is tried before *, so "**x**" is bold, not italic. The
      * underscore forms need a non-word character on each side, so names like snake_case_name are
      * left alone.
      */
-    public static final od5 inlinePattern =
-            new od5("`([^`]+)`|\\[([^\\]]+)]\\(([^)\\s]+)\\)|\\*\\*(.+?)\\*\\*|(?<!\\w)__(.+?)__(?!\\w)|\\*(.+?)\\*|(?<!\\w)_(.+?)_(?!\\w)");
+    public static final Regex inlinePattern =
+            new Regex("`([^`]+)`|\\[([^\\]]+)]\\(([^)\\s]+)\\)|\\*\\*(.+?)\\*\\*|(?<!\\w)__(.+?)__(?!\\w)|\\*(.+?)\\*|(?<!\\w)_(.+?)_(?!\\w)");
 
     /**
      * Renders one run of inline markdown in the given style. The annotated string is cached and
@@ -85,81 +90,69 @@ public abstract class MarkdownRenderer {
             if (textChanged || it == uu0.a) {
                 ArrayList blocks = new ArrayList<>();
                 it = blocks;
-                List lines = s56.A0(text);
+                List<String> lines = StringsKt.lines(text);
                 StringBuilder paragraph = new StringBuilder();
                 StringBuilder quote = new StringBuilder();
                 for (int index = 0; index < lines.size(); index++) {
-                    String line = (String) lines.get(index);
-                    String trimmed = s56.O0(line).toString();
+                    String line = lines.get(index);
+                    String trimmed = StringsKt.trim(line).toString();
                     // The rest of the opening fence line, such as a language tag, is dropped. The
                     // closing fence is consumed by the loop, so parsing resumes after it.
-                    if (z56.l0(trimmed, "```", false)) {
+                    if (StringsKt.startsWith(trimmed, "```", false)) {
                         flushBlock(paragraph, blocks, quote);
                         // Fenced code block: collect lines up to the closing fence or the end of the text.
                         StringBuilder code = new StringBuilder();
                         while (true) {
                             index++;
-                            if (index >= lines.size() || z56.l0(s56.O0((String) lines.get(index)).toString(), "```", false)) {
+                            if (index >= lines.size() || StringsKt.startsWith(StringsKt.trim(lines.get(index)).toString(), "```", false)) {
                                 break;
                             }
-                            code.append((String) lines.get(index));
+                            code.append(lines.get(index));
                             code.append('\n');
                         }
                         String codeText = code.toString();
                         // Drop trailing whitespace.
                         int end = codeText.length();
-                        while (end > 0 && uu2.O(codeText.charAt(end - 1))) {
+                        while (end > 0 && CharsKt.isWhitespace(codeText.charAt(end - 1))) {
                             end--;
                         }
                         blocks.add(new t24(codeText.subSequence(0, end).toString()));
                     } else if (trimmed.length() == 0) {
                         flushBlock(paragraph, blocks, quote);
-                    } else if (horizontalRulePattern.b(trimmed)) {
+                    } else if (horizontalRulePattern.matches(trimmed)) {
                         flushBlock(paragraph, blocks, quote);
                         blocks.add(horizontalRule);
-                    } else if (headingPattern.b(trimmed)) {
+                    } else if (headingPattern.matches(trimmed)) {
                         flushBlock(paragraph, blocks, quote);
-                        o14 match = null;
-                        Matcher matcher = headingPattern.a.matcher(trimmed);
-                        if (matcher.find(0)) {
-                            match = new o14(matcher, trimmed);
-                        }
-                        String hashes = (String) ((m14) match.a()).get(1);
-                        String content = (String) ((m14) match.a()).get(2);
+                        MatchResult match = headingPattern.find(trimmed, 0);
+                        String hashes = match.getGroupValues().get(1);
+                        String content = match.getGroupValues().get(2);
                         // The level is the number of hashes. Levels 1 to 3 get their own style and
                         // 4 to 6 share one.
                         blocks.add(new u24(hashes.length(), content));
-                    } else if (bulletPattern.b(line)) {
+                    } else if (bulletPattern.matches(line)) {
                         flushBlock(paragraph, blocks, quote);
-                        o14 match = null;
-                        Matcher matcher = bulletPattern.a.matcher(line);
-                        if (matcher.find(0)) {
-                            match = new o14(matcher, line);
-                        }
-                        String indent = (String) ((m14) match.a()).get(1);
-                        String content = (String) ((m14) match.a()).get(2);
+                        MatchResult match = bulletPattern.find(line, 0);
+                        String indent = match.getGroupValues().get(1);
+                        String content = match.getGroupValues().get(2);
                         blocks.add(new v24(indent.length() / 2, "\u2022", content));
-                    } else if (orderedPattern.b(line)) {
+                    } else if (orderedPattern.matches(line)) {
                         flushBlock(paragraph, blocks, quote);
-                        o14 match = null;
-                        Matcher matcher = orderedPattern.a.matcher(line);
-                        if (matcher.find(0)) {
-                            match = new o14(matcher, line);
-                        }
-                        String indent = (String) ((m14) match.a()).get(1);
-                        String number = (String) ((m14) match.a()).get(2);
-                        String content = (String) ((m14) match.a()).get(3);
+                        MatchResult match = orderedPattern.find(line, 0);
+                        String indent = match.getGroupValues().get(1);
+                        String number = match.getGroupValues().get(2);
+                        String content = match.getGroupValues().get(3);
                         // "3)" and "3." both render as "3.".
-                        String marker = x11.m(number, ".");
+                        String marker = number + ".";
                         blocks.add(new v24(indent.length() / 2, marker, content));
-                    } else if (z56.l0(trimmed, ">", false)) {
-                        if (!s56.w0(paragraph)) {
+                    } else if (StringsKt.startsWith(trimmed, ">", false)) {
+                        if (!StringsKt.isBlank(paragraph)) {
                             flushBlock(paragraph, blocks, quote);
                         }
-                        quote.append(s56.O0(s56.D0(trimmed, ">")).toString());
+                        quote.append(StringsKt.trim(StringsKt.removePrefix(trimmed, ">")).toString());
                         quote.append(' ');
                     } else {
-                        if (!s56.w0(quote)) {
+                        if (!StringsKt.isBlank(quote)) {
                             flushBlock(paragraph, blocks, quote);
                         }
                         paragraph.append(trimmed);
@@ -275,8 +268,7 @@ public abstract class MarkdownRenderer {
                     if (!uu2.r(block, horizontalRule)) {
                         $composer.V(-1314329813);
                         $composer.p(false);
-                        ay0.d();
-                        return;
+                        throw new NoWhenBranchMatchedException();
                     }
                     $composer.V(-1314281678);
                     ba3.k(ze8.E(baseModifier, 0.0F, 4.0F, 1), 0.0F, 0L, $composer, 6, 6);
@@ -300,21 +292,14 @@ public abstract class MarkdownRenderer {
      * empty strings here.
      */
     public static final void appendInline(br builder, String text, long accentColor, long codeBackground) {
-        od5 pattern = inlinePattern;
-        if (text.length() < 0) {
-            throw new IndexOutOfBoundsException("Start index out of bounds: 0, input length: " + text.length());
-        }
-        si4 matches = new si4(pattern, text, (byte) 2);
-        nd5 nextMatch = nd5.h;
-        ab1 sequence = new ab1(matches, nextMatch);
-        tb2 iterator = new tb2(sequence);
+        Iterator<MatchResult> iterator = inlinePattern.findAll(text, 0).iterator();
         int plainCursor = 0;
         while (iterator.hasNext()) {
-            o14 match = (o14) iterator.next();
+            MatchResult match = iterator.next();
             // Copies the plain text between the previous match and this one.
-            builder.b(text.substring(plainCursor, match.b().a));
-            m14 groups = (m14) match.a();
-            if (((CharSequence) groups.get(1)).length() > 0) {
+            builder.b(text.substring(plainCursor, match.getRange().getFirst()));
+            List<String> groups = match.getGroupValues();
+            if (groups.get(1).length() > 0) {
                 // Inline code.
                 int pushStyle = builder.e(new t16(0L, 0L, null, null, null, t32.d, null, 0L, null,
                         null, null, codeBackground, null, null, 63455));
@@ -325,9 +310,9 @@ public abstract class MarkdownRenderer {
                 } finally {
                     builder.d(pushStyle);
                 }
-            } else if (((CharSequence) groups.get(2)).length() > 0) {
+            } else if (groups.get(2).length() > 0) {
                 // Link: label in group 2, target in group 3.
-                en3 annotation = new en3((String) groups.get(3),
+                en3 annotation = new en3(groups.get(3),
                         new qj6(new t16(accentColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, qe6.c, null,
                                 61438), null, null, null));
                 // The link annotation opens at the current end of the text and is closed after the
@@ -338,19 +323,19 @@ public abstract class MarkdownRenderer {
                 builder.c.add(item);
                 int annotationIndex = builder.c.size() - 1;
                 try {
-                    appendInline(builder, (String) groups.get(2), accentColor, codeBackground);
+                    appendInline(builder, groups.get(2), accentColor, codeBackground);
                 } finally {
                     builder.d(annotationIndex);
                 }
-            } else if (((CharSequence) groups.get(4)).length() > 0 || ((CharSequence) groups.get(5)).length() > 0) {
+            } else if (groups.get(4).length() > 0 || groups.get(5).length() > 0) {
                 // Bold.
                 int pushStyle2 = builder.e(new t16(0L, 0L, q42.f, null, null, null, null, 0L, null, null, null, 0L, null, null, 65531));
                 try {
-                    CharSequence inner = (CharSequence) groups.get(4);
+                    String inner = groups.get(4);
                     if (inner.length() == 0) {
-                        inner = (String) groups.get(5);
+                        inner = groups.get(5);
                     }
-                    appendInline(builder, (String) inner, accentColor, codeBackground);
+                    appendInline(builder, inner, accentColor, codeBackground);
                 } finally {
                     builder.d(pushStyle2);
                 }
@@ -358,18 +343,18 @@ public abstract class MarkdownRenderer {
                 // Italic.
                 int pushStyle3 = builder.e(new t16(0L, 0L, null, new o42(1), null, null, null, 0L, null, null, null, 0L, null, null, 65527));
                 try {
-                    CharSequence inner = (CharSequence) groups.get(6);
+                    String inner = groups.get(6);
                     if (inner.length() == 0) {
-                        inner = (String) groups.get(7);
+                        inner = groups.get(7);
                     }
-                    appendInline(builder, (String) inner, accentColor, codeBackground);
+                    appendInline(builder, inner, accentColor, codeBackground);
                 } finally {
                     builder.d(pushStyle3);
                 }
             }
             // The match range end is inclusive, so the next plain segment starts one past it. For
             // example, "**a**" at 0 ends at 4 and the cursor moves to 5.
-            plainCursor = match.b().b + 1;
+            plainCursor = match.getRange().getLast() + 1;
         }
         builder.b(text.substring(plainCursor));
     }
@@ -380,11 +365,11 @@ public abstract class MarkdownRenderer {
      */
     public static final void flushBlock(StringBuilder paragraph, ArrayList blocks,
                                         StringBuilder quote) {
-        if (!s56.w0(paragraph)) {
-            blocks.add(new w24(qo0.n(paragraph)));
+        if (!StringsKt.isBlank(paragraph)) {
+            blocks.add(new w24(StringsKt.trim(paragraph).toString()));
         }
-        if (!s56.w0(quote)) {
-            blocks.add(new x24(qo0.n(quote)));
+        if (!StringsKt.isBlank(quote)) {
+            blocks.add(new x24(StringsKt.trim(quote).toString()));
         }
         paragraph.setLength(0);
         quote.setLength(0);
