@@ -33,7 +33,7 @@ public abstract class MarkdownRenderer {
      * rebuilt only when the text or either theme color changes; the style and modifier are applied
      * later and are not part of the cache key.
      */
-    public static final void renderHeading(String text, ck6 textStyle, y84 modifier, ua2 $composer, int $changed, int $default) {
+    public static final void renderInline(String text, ck6 textStyle, y84 modifier, ua2 $composer, int $changed, int $default) {
         $composer.W(472202277);
         int $dirty = ($composer.f(text) ? 4 : 2) | $changed | ($composer.f(textStyle) ? 32 : 16);
         int modifierDefault = $default & 4;
@@ -53,16 +53,16 @@ public abstract class MarkdownRenderer {
                 modifier2 = v84.a;
             }
             qk1 colorsLocal = pq0.a;
-            long textColor = ((nq0) $composer.j(colorsLocal)).a;
-            long linkColor = ((nq0) $composer.j(colorsLocal)).r;
+            long accentColor = ((nq0) $composer.j(colorsLocal)).a;
+            long codeBackground = ((nq0) $composer.j(colorsLocal)).r;
             boolean textChanged = ($dirty & 14) == 4;
             // The first color styles link labels and the second is the inline-code background (see
             // appendInline).
-            boolean invalid = $composer.e(textColor) | textChanged | $composer.e(linkColor);
+            boolean invalid = $composer.e(accentColor) | textChanged | $composer.e(codeBackground);
             Object it = $composer.K();
             if (invalid || it == uu0.a) {
                 br builder = new br();
-                appendInline(builder, text, textColor, linkColor);
+                appendInline(builder, text, accentColor, codeBackground);
                 it = builder.f();
                 $composer.e0(it);
             }
@@ -73,7 +73,7 @@ public abstract class MarkdownRenderer {
         }
         y95 endRestartGroup = $composer.r();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new v04(text, textStyle, modifier2, $changed, $default);
+            endRestartGroup.d = new RenderInlineRestart(text, textStyle, modifier2, $changed, $default);
         }
     }
 
@@ -86,7 +86,7 @@ public abstract class MarkdownRenderer {
         if ($composer.N($dirty & 1, ($dirty & 19) != 18)) {
             boolean textChanged = ($dirty & 14) == 4;
             Object it = $composer.K();
-            y24 horizontalRule = y24.a;
+            RuleBlock horizontalRule = RuleBlock.INSTANCE;
             if (textChanged || it == uu0.a) {
                 ArrayList blocks = new ArrayList<>();
                 it = blocks;
@@ -116,7 +116,7 @@ public abstract class MarkdownRenderer {
                         while (end > 0 && CharsKt.isWhitespace(codeText.charAt(end - 1))) {
                             end--;
                         }
-                        blocks.add(new t24(codeText.subSequence(0, end).toString()));
+                        blocks.add(new CodeBlock(codeText.subSequence(0, end).toString()));
                     } else if (trimmed.length() == 0) {
                         flushBlock(paragraph, blocks, quote);
                     } else if (horizontalRulePattern.matches(trimmed)) {
@@ -129,13 +129,13 @@ public abstract class MarkdownRenderer {
                         String content = match.getGroupValues().get(2);
                         // The level is the number of hashes. Levels 1 to 3 get their own style and
                         // 4 to 6 share one.
-                        blocks.add(new u24(hashes.length(), content));
+                        blocks.add(new HeadingBlock(hashes.length(), content));
                     } else if (bulletPattern.matches(line)) {
                         flushBlock(paragraph, blocks, quote);
                         MatchResult match = bulletPattern.find(line, 0);
                         String indent = match.getGroupValues().get(1);
                         String content = match.getGroupValues().get(2);
-                        blocks.add(new v24(indent.length() / 2, "\u2022", content));
+                        blocks.add(new ListItemBlock(indent.length() / 2, "\u2022", content));
                     } else if (orderedPattern.matches(line)) {
                         flushBlock(paragraph, blocks, quote);
                         MatchResult match = orderedPattern.find(line, 0);
@@ -144,7 +144,7 @@ public abstract class MarkdownRenderer {
                         String content = match.getGroupValues().get(3);
                         // "3)" and "3." both render as "3.".
                         String marker = number + ".";
-                        blocks.add(new v24(indent.length() / 2, marker, content));
+                        blocks.add(new ListItemBlock(indent.length() / 2, marker, content));
                     } else if (StringsKt.startsWith(trimmed, ">", false)) {
                         if (!StringsKt.isBlank(paragraph)) {
                             flushBlock(paragraph, blocks, quote);
@@ -163,7 +163,7 @@ public abstract class MarkdownRenderer {
                 flushBlock(paragraph, blocks, quote);
                 $composer.e0(it);
             }
-            List<z24> blocks = (List<z24>) it;
+            List<MarkdownBlock> blocks = (List<MarkdownBlock>) it;
             c07 typography = (c07) $composer.j(e07.a);
             nq0 colors = (nq0) $composer.j(pq0.a);
             tt0 spacingAlignment = new tt0((byte) 1);
@@ -190,23 +190,23 @@ public abstract class MarkdownRenderer {
             // Every branch opens exactly one group and closes it with p(false). Row branches also
             // close their node with p(true) first, so the groups must stay balanced.
             $composer.V(1519097609);
-            for (z24 block : blocks) {
+            for (MarkdownBlock block : blocks) {
                 v84 baseModifier = v84.a;
-                if (block instanceof u24) {
+                if (block instanceof HeadingBlock) {
                     $composer.V(-1314329666);
-                    u24 heading = (u24) block;
-                    ck6 headingStyle = heading.a != 1 ? heading.a != 2 ? heading.a != 3 ? typography.h : typography.g : typography.f : typography.e;
-                    renderHeading(heading.b, headingStyle, ze8.G(baseModifier, 0.0F, 4.0F, 0.0F, 0.0F, 13), $composer, 384, 0);
+                    HeadingBlock heading = (HeadingBlock) block;
+                    ck6 headingStyle = heading.level != 1 ? heading.level != 2 ? heading.level != 3 ? typography.h : typography.g : typography.f : typography.e;
+                    renderInline(heading.text, headingStyle, ze8.G(baseModifier, 0.0F, 4.0F, 0.0F, 0.0F, 13), $composer, 384, 0);
                     $composer.p(false);
-                } else if (block instanceof w24) {
+                } else if (block instanceof ParagraphBlock) {
                     $composer.V(-1314318614);
-                    w24 paragraphBlock = (w24) block;
-                    renderHeading(paragraphBlock.a, typography.l, null, $composer, 0, 4);
+                    ParagraphBlock paragraphBlock = (ParagraphBlock) block;
+                    renderInline(paragraphBlock.text, typography.l, null, $composer, 0, 4);
                     $composer.p(false);
-                } else if (block instanceof v24) {
+                } else if (block instanceof ListItemBlock) {
                     $composer.V(-1314315980);
-                    v24 listItem = (v24) block;
-                    y84 indentModifier = ze8.G(baseModifier, listItem.c * 16, 0.0F, 0.0F, 0.0F, 14);
+                    ListItemBlock listItem = (ListItemBlock) block;
+                    y84 indentModifier = ze8.G(baseModifier, listItem.level * 16, 0.0F, 0.0F, 0.0F, 14);
                     hk5 rowMeasurePolicy = gk5.a(rowArrangement, rowAlignment, $composer, 0);
                     int compositeKeyHash2 = Long.hashCode($composer.T);
                     gv4 currentCompositionLocalMap2 = $composer.l();
@@ -225,11 +225,11 @@ public abstract class MarkdownRenderer {
                     k54.D(lu0.d, $composer, materialized2);
                     // The marker sits in a fixed 24-wide slot, so content lines up whether the
                     // marker is "•" or "10.".
-                    gj6.b(listItem.a, jy5.m(baseModifier, 24.0F), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, typography.k, $composer, 48, 0, 131068);
-                    renderHeading(listItem.b, typography.l, null, $composer, 0, 4);
+                    gj6.b(listItem.marker, jy5.m(baseModifier, 24.0F), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, typography.k, $composer, 48, 0, 131068);
+                    renderInline(listItem.text, typography.l, null, $composer, 0, 4);
                     $composer.p(true);
                     $composer.p(false);
-                } else if (block instanceof x24) {
+                } else if (block instanceof QuoteBlock) {
                     $composer.V(-1314307979);
                     y84 rowModifier = tu2.x();
                     hk5 rowMeasurePolicy2 = gk5.a(rowArrangement, rowAlignment, $composer, 0);
@@ -250,18 +250,18 @@ public abstract class MarkdownRenderer {
                     k54.D(lu0.d, $composer, materialized3);
                     // Vertical bar in front of the quoted text.
                     ob0.a(n28.f(jy5.c(jy5.m(baseModifier, 4.0F), 1.0F), colors.B, m24.J), $composer, 0);
-                    x24 quoteBlock = (x24) block;
+                    QuoteBlock quoteBlock = (QuoteBlock) block;
                     ck6 style = ck6.a(typography.j, colors.s, 0L, null, null, 0L, 0L, null, 16777214);
-                    renderHeading(quoteBlock.a, style, ze8.G(baseModifier, 12.0F, 0.0F, 0.0F, 0.0F, 14), $composer, 384, 0);
+                    renderInline(quoteBlock.text, style, ze8.G(baseModifier, 12.0F, 0.0F, 0.0F, 0.0F, 14), $composer, 384, 0);
                     $composer.p(true);
                     $composer.p(false);
-                } else if (block instanceof t24) {
+                } else if (block instanceof CodeBlock) {
                     $composer.V(-2088405482);
-                    t24 codeBlock = (t24) block;
+                    CodeBlock codeBlock = (CodeBlock) block;
                     ck6 style2 = ck6.a(typography.k, 0L, 0L, null, t32.d, 0L, 0L, null, 16777183);
                     // Same font family as inline code, full width, with the theme's code
                     // background, rounded corners and 12 padding.
-                    gj6.b(codeBlock.a, ze8.C(n28.H(n28.f(jy5.d(baseModifier, 1.0F), colors.r, ki5.a(8.0F)), n28.F($composer), false), 12.0F),
+                    gj6.b(codeBlock.text, ze8.C(n28.H(n28.f(jy5.d(baseModifier, 1.0F), colors.r, ki5.a(8.0F)), n28.F($composer), false), 12.0F),
                             0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, style2, $composer, 0, 3072, 122876);
                     $composer.p(false);
                 } else {
@@ -282,7 +282,7 @@ public abstract class MarkdownRenderer {
         }
         y95 endRestartGroup = $composer.r();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ak3(text, modifier, $changed, (byte) 2);
+            endRestartGroup.d = new RenderMarkdownRestart(text, modifier, $changed);
         }
     }
 
@@ -366,10 +366,10 @@ public abstract class MarkdownRenderer {
     public static final void flushBlock(StringBuilder paragraph, ArrayList blocks,
                                         StringBuilder quote) {
         if (!StringsKt.isBlank(paragraph)) {
-            blocks.add(new w24(StringsKt.trim(paragraph).toString()));
+            blocks.add(new ParagraphBlock(StringsKt.trim(paragraph).toString()));
         }
         if (!StringsKt.isBlank(quote)) {
-            blocks.add(new x24(StringsKt.trim(quote).toString()));
+            blocks.add(new QuoteBlock(StringsKt.trim(quote).toString()));
         }
         paragraph.setLength(0);
         quote.setLength(0);

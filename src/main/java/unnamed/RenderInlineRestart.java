@@ -3,15 +3,15 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/** Composes MarkdownRenderer.renderHeading again with the same arguments. */
-public final class v04 implements Function2<Object, Object, Object> {
+/** Composes MarkdownRenderer.renderInline again with the same arguments. */
+public final class RenderInlineRestart implements Function2<Object, Object, Object> {
     public final String text;
     public final ck6 style;
     public final y84 modifier;
     public final int changed;
     public final int defaults;
 
-    public v04(String text, ck6 style, y84 modifier, int changed, int defaults) {
+    public RenderInlineRestart(String text, ck6 style, y84 modifier, int changed, int defaults) {
         this.text = text;
         this.style = style;
         this.modifier = modifier;
@@ -21,7 +21,7 @@ public final class v04 implements Function2<Object, Object, Object> {
 
     @Override
     public Object invoke(Object composer, Object changedNow) {
-        MarkdownRenderer.renderHeading(text, style, modifier, (ua2) composer, changed | 1, defaults);
+        MarkdownRenderer.renderInline(text, style, modifier, (ua2) composer, changed | 1, defaults);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** A block of markdown text that MarkdownRenderer shows. */
-public abstract class z24 {
+public abstract class MarkdownBlock {
 }
