@@ -1,106 +1,95 @@
 /*
  * Stand-ins for the UI toolkit's layouts, modifiers and widgets that MarkdownRenderer calls (the
- * toolkit can't be had here). The widgets add UiNodes to the composer's tree; nothing is measured
- * or drawn.
+ * toolkit can't be had here), under the class names Java code calls them by. The widgets add
+ * UiNodes to the composer's tree; nothing is measured or drawn.
  */
 package unnamed
 
 /** Alignment. */
-class r60(@JvmField val name: String)
-
-/** The Alignment companion: r Top, w Start. */
-object pg {
-    @JvmField val r = r60("Top")
-    @JvmField val w = r60("Start")
-}
-
-/** Arrangement: the space between children in dp. */
-open class hw(@JvmField val spacing: Float)
-
-/** Arrangement.spacedBy. */
-class kw(spacing: Float, @JvmField val rtlMirror: Boolean, @JvmField val alignment: tt0) : hw(spacing)
-
-/** Alignment lambdas (several kinds under one name; kind 1 aligns to the top). */
-class tt0(@JvmField val kind: Byte)
-
-/** Arrangement.Start. */
-object ij7 {
-    @JvmField val a = hw(0f)
-}
-
-/** Column and row measure policies: the arrangement and alignment they were made with. */
-class zq0(@JvmField val arrangement: hw, @JvmField val alignment: r60)
-
-class hk5(@JvmField val arrangement: hw, @JvmField val alignment: r60)
-
-/** columnMeasurePolicy. */
-object xq0 {
-    @JvmStatic
-    fun a(arrangement: hw, alignment: r60, composer: ua2, changed: Int) = zq0(arrangement, alignment)
-}
-
-/** rowMeasurePolicy. */
-object gk5 {
-    @JvmStatic
-    fun a(arrangement: hw, alignment: r60, composer: ua2, changed: Int) = hk5(arrangement, alignment)
-}
-
-/** The layout node constructor. */
-class jv0 : () -> UiNode {
-    override fun invoke() = UiNode("Layout")
-}
-
-/** A shape with rounded corners (radius in dp); J is the rectangle. */
-class m24(@JvmField val cornerRadius: Float) {
-    override fun toString() = if (cornerRadius == 0f) "Rectangle" else "Rounded($cornerRadius)"
-
+class Alignment(@JvmField val name: String) {
     companion object {
-        @JvmField val J = m24(0f)
+        @JvmField val Top = Alignment("Top")
+        @JvmField val Start = Alignment("Start")
     }
 }
 
-/** RoundedCornerShape. */
-object ki5 {
-    @JvmStatic
-    fun a(radius: Float) = m24(radius)
+/** Arrangement: the space between children in dp. */
+open class Arrangement(@JvmField val spacing: Float) {
+    /** Arrangement.spacedBy. */
+    class SpacedAligned(spacing: Float, @JvmField val rtlMirror: Boolean, @JvmField val alignment: AlignmentLambda) : Arrangement(spacing)
+
+    companion object {
+        @JvmField val Start = Arrangement(0f)
+    }
 }
 
-/** height(IntrinsicSize.Min). */
-object tu2 {
+/** Alignment lambdas (several kinds under one name; kind 1 aligns to the top). */
+class AlignmentLambda(@JvmField val kind: Byte)
+
+/** Column and row measure policies: the arrangement and alignment they were made with. */
+class ColumnMeasurePolicy(@JvmField val arrangement: Arrangement, @JvmField val alignment: Alignment)
+
+class RowMeasurePolicy(@JvmField val arrangement: Arrangement, @JvmField val alignment: Alignment)
+
+object ColumnKt {
     @JvmStatic
-    fun x(): y84 = v84.a.then("height(IntrinsicSize.Min)")
+    fun columnMeasurePolicy(arrangement: Arrangement, alignment: Alignment, composer: ua2, changed: Int) =
+        ColumnMeasurePolicy(arrangement, alignment)
+}
+
+object RowKt {
+    @JvmStatic
+    fun rowMeasurePolicy(arrangement: Arrangement, alignment: Alignment, composer: ua2, changed: Int) =
+        RowMeasurePolicy(arrangement, alignment)
+}
+
+/** The layout node constructor. */
+class LayoutNodeConstructor : () -> UiNode {
+    override fun invoke() = UiNode("Layout")
+}
+
+/** RectangleShape. */
+object RectangleShape {
+    override fun toString() = "Rectangle"
+}
+
+object IntrinsicKt {
+    /** height(IntrinsicSize.Min). */
+    @JvmStatic
+    fun heightMin(): y84 = v84.a.then("height(IntrinsicSize.Min)")
 }
 
 /** materializeModifier: these modifiers need no composing. */
-object cx8 {
+object ComposedModifierKt {
     @JvmStatic
-    fun L(composer: ua2, modifier: y84) = modifier
+    fun materializeModifier(composer: ua2, modifier: y84) = modifier
 }
 
-/** width, fillMaxHeight, fillMaxWidth. */
-object jy5 {
+object SizeKt {
     @JvmStatic
-    fun m(modifier: y84, width: Float) = modifier.then("width($width)")
+    fun width(modifier: y84, width: Float) = modifier.then("width($width)")
 
     @JvmStatic
-    fun c(modifier: y84, fraction: Float) = modifier.then("fillMaxHeight($fraction)")
+    fun fillMaxHeight(modifier: y84, fraction: Float) = modifier.then("fillMaxHeight($fraction)")
 
     @JvmStatic
-    fun d(modifier: y84, fraction: Float) = modifier.then("fillMaxWidth($fraction)")
+    fun fillMaxWidth(modifier: y84, fraction: Float) = modifier.then("fillMaxWidth($fraction)")
 }
 
-/** background, the scroll modifier, rememberScrollState. */
-object n28 {
+object BackgroundKt {
+    /** background(color, shape): a RectangleShape or a CornerShape. */
     @JvmStatic
-    fun f(modifier: y84, color: Long, shape: m24) = modifier.then("background(#${java.lang.Long.toHexString(color)}, $shape)")
+    fun background(modifier: y84, color: Long, shape: Any) = modifier.then("background(#${java.lang.Long.toHexString(color)}, $shape)")
+}
 
+object ScrollKt {
     /** horizontalScroll / verticalScroll: the scrolling element over the state. */
     @JvmStatic
-    fun H(modifier: y84, state: LayerSource, vertical: Boolean) = modifier.then(LayerNodeElement(state, vertical))
+    fun scroll(modifier: y84, state: LayerSource, vertical: Boolean) = modifier.then(LayerNodeElement(state, vertical))
 
     /** A scroll state at 0, kept in the composition. */
     @JvmStatic
-    fun F(composer: ua2): LayerSource {
+    fun rememberScrollState(composer: ua2): LayerSource {
         var state = composer.K()
         if (state === uu0.a) {
             state = LayerSource(0)
@@ -111,34 +100,40 @@ object n28 {
 }
 
 /** Text(String) and Text(AnnotatedString): each adds a text node. */
-object gj6 {
+object TextKt {
     @JvmStatic
-    fun b(
+    fun Text(
         text: String, modifier: y84, color: Long, fontSize: Long, fontStyle: Any?, letterSpacing: Long,
         textDecoration: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
-        style: ck6, composer: ua2, changed: Int, changed1: Int, defaults: Int
-    ) = emit(composer, "Text", modifier, text, style)
+        style: TextStyle, composer: ua2, changed: Int, changed1: Int, defaults: Int
+    ) = emitLeaf(composer, "Text", modifier, text, style)
 
     @JvmStatic
-    fun c(
-        text: dr, modifier: y84, color: Long, fontSize: Long, letterSpacing: Long, lineHeight: Long, overflow: Int,
-        softWrap: Boolean, maxLines: Int, minLines: Int, inlineContent: Any?, onTextLayout: Any?, style: ck6,
+    fun Text(
+        text: AnnotatedString, modifier: y84, color: Long, fontSize: Long, letterSpacing: Long, lineHeight: Long, overflow: Int,
+        softWrap: Boolean, maxLines: Int, minLines: Int, inlineContent: Any?, onTextLayout: Any?, style: TextStyle,
         composer: ua2, changed: Int, changed1: Int, defaults: Int
-    ) = emit(composer, "Text", modifier, text, style)
-
-    /** Adds a leaf node of the kind. */
-    @JvmStatic
-    fun emit(composer: ua2, kind: String, modifier: y84, text: Any?, style: ck6?) {
-        composer.emit(UiNode(kind).also {
-            it.modifier = modifier
-            it.text = text
-            it.style = style
-        })
-    }
+    ) = emitLeaf(composer, "Text", modifier, text, style)
 }
 
 /** Box without content: adds a box node. */
-object ob0 {
+object BoxKt {
     @JvmStatic
-    fun a(modifier: y84, composer: ua2, changed: Int) = gj6.emit(composer, "Box", modifier, null, null)
+    fun Box(modifier: y84, composer: ua2, changed: Int) = emitLeaf(composer, "Box", modifier, null, null)
+}
+
+object DividerKt {
+    /** HorizontalDivider: adds a divider node (nothing is drawn). */
+    @JvmStatic
+    fun HorizontalDivider(modifier: y84, thickness: Float, color: Long, composer: ua2, changed: Int, defaults: Int) =
+        emitLeaf(composer, "Divider", modifier, null, null)
+}
+
+/** Adds a leaf node of the kind. */
+private fun emitLeaf(composer: ua2, kind: String, modifier: y84, text: Any?, style: TextStyle?) {
+    composer.emit(UiNode(kind).also {
+        it.modifier = modifier
+        it.text = text
+        it.style = style
+    })
 }

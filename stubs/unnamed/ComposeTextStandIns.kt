@@ -4,46 +4,46 @@
  */
 package unnamed
 
-/** FontFamily; d is Monospace. */
-class t32 private constructor(@JvmField val name: String) {
+/** FontFamily. */
+class FontFamily private constructor(@JvmField val name: String) {
     override fun toString() = name
 
     companion object {
         @JvmField
-        val d = t32("Monospace")
+        val Monospace = FontFamily("Monospace")
     }
 }
 
-/** FontWeight; f is Bold. */
-class q42(@JvmField val weight: Int) {
+/** FontWeight. */
+class FontWeight(@JvmField val weight: Int) {
     companion object {
         @JvmField
-        val f = q42(700)
+        val Bold = FontWeight(700)
     }
 }
 
 /** FontStyle: 0 normal, 1 italic. */
-class o42(@JvmField val value: Int)
+class FontStyle(@JvmField val value: Int)
 
-/** TextDecoration; c is Underline. */
-class qe6 private constructor(@JvmField val mask: Int) {
+/** TextDecoration. */
+class TextDecoration private constructor(@JvmField val mask: Int) {
     companion object {
         @JvmField
-        val c = qe6(1)
+        val Underline = TextDecoration(1)
     }
 }
 
 /** TextStyle: colour (16 = unspecified), font size in sp and font family. */
-class ck6 private constructor(@JvmField val color: Long, @JvmField val fontSize: Float, @JvmField val fontFamily: t32?) {
+class TextStyle private constructor(@JvmField val color: Long, @JvmField val fontSize: Float, @JvmField val fontFamily: FontFamily?) {
     constructor(fontSize: Float) : this(16L, fontSize, null)
 
     companion object {
         /** copy: a clear mask bit 0 takes the colour, bit 5 the font family; the callers leave the rest at their defaults. */
         @JvmStatic
-        fun a(
-            style: ck6, color: Long, fontSize: Long, fontWeight: Any?, fontFamily: t32?, letterSpacing: Long,
+        fun copy(
+            style: TextStyle, color: Long, fontSize: Long, fontWeight: Any?, fontFamily: FontFamily?, letterSpacing: Long,
             lineHeight: Long, textAlign: Any?, mask: Int
-        ) = ck6(if (mask and 1 != 0) style.color else color, style.fontSize, if (mask and 32 != 0) style.fontFamily else fontFamily)
+        ) = TextStyle(if (mask and 1 != 0) style.color else color, style.fontSize, if (mask and 32 != 0) style.fontFamily else fontFamily)
     }
 }
 
@@ -51,10 +51,10 @@ class ck6 private constructor(@JvmField val color: Long, @JvmField val fontSize:
  * SpanStyle. A set mask bit leaves a value at its default (colours unspecified, 16; the rest null):
  * bit 0 colour, 2 weight, 3 style, 5 family, 11 background, 12 decoration.
  */
-class t16(
-    color: Long, fontSize: Long, fontWeight: q42?, fontStyle: o42?, fontSynthesis: Any?, fontFamily: t32?,
+class SpanStyle(
+    color: Long, fontSize: Long, fontWeight: FontWeight?, fontStyle: FontStyle?, fontSynthesis: Any?, fontFamily: FontFamily?,
     fontFeatureSettings: Any?, letterSpacing: Long, baselineShift: Any?, textGeometricTransform: Any?,
-    localeList: Any?, background: Long, textDecoration: qe6?, shadow: Any?, mask: Int
+    localeList: Any?, background: Long, textDecoration: TextDecoration?, shadow: Any?, mask: Int
 ) {
     @JvmField val color = if (mask and 1 != 0) 16L else color
     @JvmField val fontWeight = if (mask and 4 != 0) null else fontWeight
@@ -65,81 +65,83 @@ class t16(
 }
 
 /** TextLinkStyles: the style of a link (the focused, hovered and pressed styles are not kept). */
-class qj6(@JvmField val style: t16, focusedStyle: t16?, hoveredStyle: t16?, pressedStyle: t16?)
+class TextLinkStyles(@JvmField val style: SpanStyle, focusedStyle: SpanStyle?, hoveredStyle: SpanStyle?, pressedStyle: SpanStyle?)
 
-/** LinkAnnotation.Url: a link over a span of text. */
-class en3(@JvmField val url: String, @JvmField val styles: qj6)
-
-/** AnnotatedString.Builder.MutableRange: a style or link from start to end; mask bit 2 leaves end open (Int.MIN_VALUE). */
-class ar(@JvmField val item: Any, @JvmField val start: Int, end: Int, mask: Int) {
-    @JvmField
-    var end = if (mask and 4 != 0) Int.MIN_VALUE else end
-}
-
-/** AnnotatedString.Builder: a the text, b every range in the order opened, c the stack of open ranges. */
-class br {
-    @JvmField val a = StringBuilder()
-    @JvmField val b = ArrayList<ar>()
-    @JvmField val c = ArrayList<ar>()
-
-    /** append. */
-    fun b(text: String) {
-        a.append(text)
-    }
-
-    /** pushStyle: opens a style range here; returns its index on the stack. */
-    fun e(style: t16): Int {
-        val range = ar(style, a.length, 0, 4)
-        b.add(range)
-        c.add(range)
-        return c.size - 1
-    }
-
-    /** pop(index): closes the open ranges down to and including the one at index. */
-    fun d(index: Int) {
-        check(index < c.size) { "$index should be less than ${c.size}" }
-        while (c.size - 1 >= index) {
-            c.removeAt(c.size - 1).end = a.length
-        }
-    }
-
-    /** toAnnotatedString: ranges still open end at the end of the text. */
-    fun f() = dr(a.toString(), b.map { ar(it.item, it.start, if (it.end == Int.MIN_VALUE) a.length else it.end, 0) })
+/** LinkAnnotation. */
+abstract class LinkAnnotation {
+    /** LinkAnnotation.Url: a link over a span of text. */
+    class Url(@JvmField val url: String, @JvmField val styles: TextLinkStyles) : LinkAnnotation()
 }
 
 /** AnnotatedString: text with its style and link ranges. */
-class dr(@JvmField val text: String, @JvmField val spans: List<ar>) {
+class AnnotatedString(@JvmField val text: String, @JvmField val spans: List<Range>) {
     override fun toString() = text
+
+    /** A style or link from start to end; mask bit 2 leaves end open (Int.MIN_VALUE) until the builder closes it. */
+    class Range(@JvmField val item: Any, @JvmField val start: Int, end: Int, mask: Int) {
+        @JvmField
+        var end = if (mask and 4 != 0) Int.MIN_VALUE else end
+    }
+
+    /** AnnotatedString.Builder: every range in the order opened, and the stack of open ranges. */
+    class Builder {
+        @JvmField val text = StringBuilder()
+        @JvmField val ranges = ArrayList<Range>()
+        @JvmField val styleStack = ArrayList<Range>()
+
+        fun append(text: String) {
+            this.text.append(text)
+        }
+
+        /** Opens a style range here; returns its index on the stack. */
+        fun pushStyle(style: SpanStyle): Int {
+            val range = Range(style, text.length, 0, 4)
+            ranges.add(range)
+            styleStack.add(range)
+            return styleStack.size - 1
+        }
+
+        /** Closes the open ranges down to and including the one at index. */
+        fun pop(index: Int) {
+            check(index < styleStack.size) { "$index should be less than ${styleStack.size}" }
+            while (styleStack.size - 1 >= index) {
+                styleStack.removeAt(styleStack.size - 1).end = text.length
+            }
+        }
+
+        /** Ranges still open end at the end of the text. */
+        fun toAnnotatedString() =
+            AnnotatedString(text.toString(), ranges.map { Range(it.item, it.start, if (it.end == Int.MIN_VALUE) text.length else it.end, 0) })
+    }
 }
 
 /** CompositionLocal: a value looked up through the composition, with a default. */
-class qk1(@JvmField val defaultValue: Any?)
+class CompositionLocal(@JvmField val defaultValue: Any?)
 
-/** The composition locals provided at a place in the composition. */
-class gv4(@JvmField val values: Map<Any, Any?>)
+/** ColorScheme (ARGB). */
+class ColorScheme(
+    @JvmField val primary: Long, @JvmField val surfaceVariant: Long, @JvmField val outlineVariant: Long,
+    @JvmField val onSurfaceVariant: Long
+)
 
-/** ColorScheme (ARGB): a primary, r surface variant, B outline variant, s on-surface variant. */
-class nq0(@JvmField val a: Long, @JvmField val r: Long, @JvmField val B: Long, @JvmField val s: Long)
-
-/** LocalColorScheme; the light baseline scheme by default. */
-object pq0 {
+object ColorSchemeKt {
+    /** The light baseline scheme by default. */
     @JvmField
-    val a = qk1(nq0(0xFF6750A4L, 0xFFE7E0ECL, 0xFFCAC4D0L, 0xFF49454FL))
+    val LocalColorScheme = CompositionLocal(ColorScheme(0xFF6750A4L, 0xFFE7E0ECL, 0xFFCAC4D0L, 0xFF49454FL))
 }
 
-/** Typography: e, f, g, h for headings, j, k, l for body text. */
-class c07 {
-    @JvmField val e = ck6(24f)
-    @JvmField val f = ck6(22f)
-    @JvmField val g = ck6(16f)
-    @JvmField val h = ck6(14f)
-    @JvmField val j = ck6(14f)
-    @JvmField val k = ck6(12f)
-    @JvmField val l = ck6(16f)
+/** Typography: the styles MarkdownRenderer uses, at their baseline sizes. */
+class Typography {
+    @JvmField val headlineSmall = TextStyle(24f)
+    @JvmField val titleLarge = TextStyle(22f)
+    @JvmField val titleMedium = TextStyle(16f)
+    @JvmField val titleSmall = TextStyle(14f)
+    @JvmField val bodyMedium = TextStyle(14f)
+    @JvmField val bodySmall = TextStyle(12f)
+    @JvmField val bodyLarge = TextStyle(16f)
 }
 
-/** LocalTypography. */
-object e07 {
+object TypographyKt {
     @JvmField
-    val a = qk1(c07())
+    val LocalTypography = CompositionLocal(Typography())
 }

@@ -11,13 +11,13 @@ import kotlin.jvm.functions.Function0;
 public final class UiNode {
     public final String kind;
     public final ArrayList<UiNode> children = new ArrayList<>();
-    /** The text: a String, or a dr (styled text). */
+    /** The text: a String, or an AnnotatedString. */
     public Object text;
     public UiModifier modifier;
     public Function0<?> onClick;
-    public ck6 style;
+    public TextStyle style;
     public Object measurePolicy;
-    /** The provided values it was made with (a gv4 or a LocalsMap). */
+    /** The provided values it was made with (a LocalsMap). */
     public Object locals;
     public int keyHash;
 

@@ -1,4 +1,4 @@
-/* Stand-in for helpers merged under one compiled name: the ads SDK's verbose log and the UI toolkit's HorizontalDivider. */
+/* Stand-in for a helper of the ads SDK under its compiled name: its verbose log. */
 package unnamed;
 
 import android.util.Log;
@@ -10,10 +10,5 @@ public final class ba3 {
     /** Logs a verbose message of the ads SDK. */
     public static void I(String message) {
         Log.v("Ads", message);
-    }
-
-    /** HorizontalDivider: adds a divider node (nothing is drawn). */
-    public static void k(y84 modifier, float thickness, long color, ua2 composer, int changed, int defaults) {
-        gj6.emit(composer, "Divider", modifier, null, null);
     }
 }

@@ -3,7 +3,7 @@ package unnamed
 
 object lu0 {
     @JvmField
-    val b = jv0()
+    val b = LayoutNodeConstructor()
 
     /** Sets the modifier. */
     @JvmField
@@ -11,7 +11,7 @@ object lu0 {
 
     /** Sets the composition locals. */
     @JvmField
-    val e: (UiNode, Any?) -> Unit = { node, value -> node.locals = value as gv4 }
+    val e: (UiNode, Any?) -> Unit = { node, value -> node.locals = value as LocalsMap }
 
     /** Sets the measure policy. */
     @JvmField

@@ -23,7 +23,7 @@ open class ua2 @JvmOverloads constructor(@JvmField val context: Context? = null)
     @JvmField
     var T = 0L
 
-    /** The values provided to the bodies: theme colours and shapes by class, composition locals (qk1). */
+    /** The values provided to the bodies: theme colours and shapes by class, composition locals. */
     val locals = HashMap<Any, Any?>()
 
     /** The top of the emitted node tree, as the last full composition built it. */
@@ -244,10 +244,10 @@ open class ua2 @JvmOverloads constructor(@JvmField val context: Context? = null)
     }
 
     /** consume: the value provided for the local, else its default. */
-    fun j(local: qk1): Any? = if (locals.containsKey(local)) locals[local] else local.defaultValue
+    fun j(local: CompositionLocal): Any? = if (locals.containsKey(local)) locals[local] else local.defaultValue
 
     /** currentCompositionLocalMap. */
-    fun l(): gv4 = gv4(HashMap(locals))
+    fun l(): LocalsMap = LocalsMap(HashMap(locals))
 
     /** startNode. */
     fun Y() {

@@ -33,7 +33,7 @@ public abstract class MarkdownRenderer {
      * rebuilt only when the text or either theme color changes; the style and modifier are applied
      * later and are not part of the cache key.
      */
-    public static final void renderInline(String text, ck6 textStyle, y84 modifier, ua2 $composer, int $changed, int $default) {
+    public static final void renderInline(String text, TextStyle textStyle, y84 modifier, ua2 $composer, int $changed, int $default) {
         $composer.W(472202277);
         int $dirty = ($composer.f(text) ? 4 : 2) | $changed | ($composer.f(textStyle) ? 32 : 16);
         int modifierDefault = $default & 4;
@@ -52,21 +52,21 @@ public abstract class MarkdownRenderer {
             if (modifierDefault != 0) {
                 modifier2 = v84.a;
             }
-            qk1 colorsLocal = pq0.a;
-            long accentColor = ((nq0) $composer.j(colorsLocal)).a;
-            long codeBackground = ((nq0) $composer.j(colorsLocal)).r;
+            CompositionLocal colorsLocal = ColorSchemeKt.LocalColorScheme;
+            long accentColor = ((ColorScheme) $composer.j(colorsLocal)).primary;
+            long codeBackground = ((ColorScheme) $composer.j(colorsLocal)).surfaceVariant;
             boolean textChanged = ($dirty & 14) == 4;
             // The first color styles link labels and the second is the inline-code background (see
             // appendInline).
             boolean invalid = $composer.e(accentColor) | textChanged | $composer.e(codeBackground);
             Object it = $composer.K();
             if (invalid || it == uu0.a) {
-                br builder = new br();
+                AnnotatedString.Builder builder = new AnnotatedString.Builder();
                 appendInline(builder, text, accentColor, codeBackground);
-                it = builder.f();
+                it = builder.toAnnotatedString();
                 $composer.e0(it);
             }
-            gj6.c((dr) it, modifier2, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, null, textStyle, $composer, ($dirty >> 3) & 112,
+            TextKt.Text((AnnotatedString) it, modifier2, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, null, textStyle, $composer, ($dirty >> 3) & 112,
                     ($dirty << 21) & 234881024, 262140);
         } else {
             $composer.Q();
@@ -78,8 +78,8 @@ public abstract class MarkdownRenderer {
     }
 
     public static final void renderMarkdown(String text, y84 modifier, ua2 $composer, int $changed) {
-        r60 rowAlignment = pg.r;
-        hw rowArrangement = ij7.a;
+        Alignment rowAlignment = Alignment.Top;
+        Arrangement rowArrangement = Arrangement.Start;
         $composer.W(-1432795789);
         int $dirty = $changed | ($composer.f(text) ? 4 : 2);
         // The parsed block list is cached in the composer and rebuilt only when the text changes.
@@ -164,15 +164,16 @@ public abstract class MarkdownRenderer {
                 $composer.e0(it);
             }
             List<MarkdownBlock> blocks = (List<MarkdownBlock>) it;
-            c07 typography = (c07) $composer.j(e07.a);
-            nq0 colors = (nq0) $composer.j(pq0.a);
-            tt0 spacingAlignment = new tt0((byte) 1);
+            Typography typography = (Typography) $composer.j(TypographyKt.LocalTypography);
+            ColorScheme colors = (ColorScheme) $composer.j(ColorSchemeKt.LocalColorScheme);
+            AlignmentLambda spacingAlignment = new AlignmentLambda((byte) 1);
             // Blocks are stacked vertically with 8 between them.
-            zq0 measurePolicy = xq0.a(new kw(8.0F, true, spacingAlignment), pg.w, $composer, 6);
+            ColumnMeasurePolicy measurePolicy =
+                    ColumnKt.columnMeasurePolicy(new Arrangement.SpacedAligned(8.0F, true, spacingAlignment), Alignment.Start, $composer, 6);
             int compositeKeyHash = Long.hashCode($composer.T);
-            gv4 currentCompositionLocalMap = $composer.l();
-            y84 materialized = cx8.L($composer, modifier);
-            jv0 constructor = lu0.b;
+            LocalsMap currentCompositionLocalMap = $composer.l();
+            y84 materialized = ComposedModifierKt.materializeModifier($composer, modifier);
+            LayoutNodeConstructor constructor = lu0.b;
             // Node setup order: start the node, create it when inserting or reuse it otherwise,
             // then set the measure policy, locals, key hash and modifier. The rows below repeat
             // this order.
@@ -195,23 +196,24 @@ public abstract class MarkdownRenderer {
                 if (block instanceof HeadingBlock) {
                     $composer.V(-1314329666);
                     HeadingBlock heading = (HeadingBlock) block;
-                    ck6 headingStyle = heading.level != 1 ? heading.level != 2 ? heading.level != 3 ? typography.h : typography.g : typography.f : typography.e;
+                    TextStyle headingStyle = heading.level != 1 ? heading.level != 2 ? heading.level != 3 ? typography.titleSmall
+                            : typography.titleMedium : typography.titleLarge : typography.headlineSmall;
                     renderInline(heading.text, headingStyle, ze8.G(baseModifier, 0.0F, 4.0F, 0.0F, 0.0F, 13), $composer, 384, 0);
                     $composer.p(false);
                 } else if (block instanceof ParagraphBlock) {
                     $composer.V(-1314318614);
                     ParagraphBlock paragraphBlock = (ParagraphBlock) block;
-                    renderInline(paragraphBlock.text, typography.l, null, $composer, 0, 4);
+                    renderInline(paragraphBlock.text, typography.bodyLarge, null, $composer, 0, 4);
                     $composer.p(false);
                 } else if (block instanceof ListItemBlock) {
                     $composer.V(-1314315980);
                     ListItemBlock listItem = (ListItemBlock) block;
                     y84 indentModifier = ze8.G(baseModifier, listItem.level * 16, 0.0F, 0.0F, 0.0F, 14);
-                    hk5 rowMeasurePolicy = gk5.a(rowArrangement, rowAlignment, $composer, 0);
+                    RowMeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, $composer, 0);
                     int compositeKeyHash2 = Long.hashCode($composer.T);
-                    gv4 currentCompositionLocalMap2 = $composer.l();
-                    y84 materialized2 = cx8.L($composer, indentModifier);
-                    jv0 constructor2 = lu0.b;
+                    LocalsMap currentCompositionLocalMap2 = $composer.l();
+                    y84 materialized2 = ComposedModifierKt.materializeModifier($composer, indentModifier);
+                    LayoutNodeConstructor constructor2 = lu0.b;
                     $composer.Y();
                     if ($composer.S) {
                         $composer.k(constructor2);
@@ -225,18 +227,19 @@ public abstract class MarkdownRenderer {
                     k54.D(lu0.d, $composer, materialized2);
                     // The marker sits in a fixed 24-wide slot, so content lines up whether the
                     // marker is "•" or "10.".
-                    gj6.b(listItem.marker, jy5.m(baseModifier, 24.0F), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, typography.k, $composer, 48, 0, 131068);
-                    renderInline(listItem.text, typography.l, null, $composer, 0, 4);
+                    TextKt.Text(listItem.marker, SizeKt.width(baseModifier, 24.0F), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, typography.bodySmall,
+                            $composer, 48, 0, 131068);
+                    renderInline(listItem.text, typography.bodyLarge, null, $composer, 0, 4);
                     $composer.p(true);
                     $composer.p(false);
                 } else if (block instanceof QuoteBlock) {
                     $composer.V(-1314307979);
-                    y84 rowModifier = tu2.x();
-                    hk5 rowMeasurePolicy2 = gk5.a(rowArrangement, rowAlignment, $composer, 0);
+                    y84 rowModifier = IntrinsicKt.heightMin();
+                    RowMeasurePolicy rowMeasurePolicy2 = RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, $composer, 0);
                     int compositeKeyHash3 = Long.hashCode($composer.T);
-                    gv4 currentCompositionLocalMap3 = $composer.l();
-                    y84 materialized3 = cx8.L($composer, rowModifier);
-                    jv0 constructor3 = lu0.b;
+                    LocalsMap currentCompositionLocalMap3 = $composer.l();
+                    y84 materialized3 = ComposedModifierKt.materializeModifier($composer, rowModifier);
+                    LayoutNodeConstructor constructor3 = lu0.b;
                     $composer.Y();
                     if ($composer.S) {
                         $composer.k(constructor3);
@@ -249,19 +252,21 @@ public abstract class MarkdownRenderer {
                     k54.B($composer, lu0.h);
                     k54.D(lu0.d, $composer, materialized3);
                     // Vertical bar in front of the quoted text.
-                    ob0.a(n28.f(jy5.c(jy5.m(baseModifier, 4.0F), 1.0F), colors.B, m24.J), $composer, 0);
+                    BoxKt.Box(BackgroundKt.background(SizeKt.fillMaxHeight(SizeKt.width(baseModifier, 4.0F), 1.0F), colors.outlineVariant,
+                            RectangleShape.INSTANCE), $composer, 0);
                     QuoteBlock quoteBlock = (QuoteBlock) block;
-                    ck6 style = ck6.a(typography.j, colors.s, 0L, null, null, 0L, 0L, null, 16777214);
+                    TextStyle style = TextStyle.copy(typography.bodyMedium, colors.onSurfaceVariant, 0L, null, null, 0L, 0L, null, 16777214);
                     renderInline(quoteBlock.text, style, ze8.G(baseModifier, 12.0F, 0.0F, 0.0F, 0.0F, 14), $composer, 384, 0);
                     $composer.p(true);
                     $composer.p(false);
                 } else if (block instanceof CodeBlock) {
                     $composer.V(-2088405482);
                     CodeBlock codeBlock = (CodeBlock) block;
-                    ck6 style2 = ck6.a(typography.k, 0L, 0L, null, t32.d, 0L, 0L, null, 16777183);
+                    TextStyle style2 = TextStyle.copy(typography.bodySmall, 0L, 0L, null, FontFamily.Monospace, 0L, 0L, null, 16777183);
                     // Same font family as inline code, full width, with the theme's code
                     // background, rounded corners and 12 padding.
-                    gj6.b(codeBlock.text, ze8.C(n28.H(n28.f(jy5.d(baseModifier, 1.0F), colors.r, ki5.a(8.0F)), n28.F($composer), false), 12.0F),
+                    TextKt.Text(codeBlock.text, ze8.C(ScrollKt.scroll(BackgroundKt.background(SizeKt.fillMaxWidth(baseModifier, 1.0F),
+                            colors.surfaceVariant, new CornerShape(8.0F)), ScrollKt.rememberScrollState($composer), false), 12.0F),
                             0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, style2, $composer, 0, 3072, 122876);
                     $composer.p(false);
                 } else {
@@ -271,7 +276,7 @@ public abstract class MarkdownRenderer {
                         throw new NoWhenBranchMatchedException();
                     }
                     $composer.V(-1314281678);
-                    ba3.k(ze8.E(baseModifier, 0.0F, 4.0F, 1), 0.0F, 0L, $composer, 6, 6);
+                    DividerKt.HorizontalDivider(ze8.E(baseModifier, 0.0F, 4.0F, 1), 0.0F, 0L, $composer, 6, 6);
                     $composer.p(false);
                 }
             }
@@ -291,45 +296,45 @@ public abstract class MarkdownRenderer {
      * italic contents are parsed recursively; code span contents are not. Unmatched groups read as
      * empty strings here.
      */
-    public static final void appendInline(br builder, String text, long accentColor, long codeBackground) {
+    public static final void appendInline(AnnotatedString.Builder builder, String text, long accentColor, long codeBackground) {
         Iterator<MatchResult> iterator = inlinePattern.findAll(text, 0).iterator();
         int plainCursor = 0;
         while (iterator.hasNext()) {
             MatchResult match = iterator.next();
             // Copies the plain text between the previous match and this one.
-            builder.b(text.substring(plainCursor, match.getRange().getFirst()));
+            builder.append(text.substring(plainCursor, match.getRange().getFirst()));
             List<String> groups = match.getGroupValues();
             if (groups.get(1).length() > 0) {
                 // Inline code.
-                int pushStyle = builder.e(new t16(0L, 0L, null, null, null, t32.d, null, 0L, null,
+                int pushStyle = builder.pushStyle(new SpanStyle(0L, 0L, null, null, null, FontFamily.Monospace, null, 0L, null,
                         null, null, codeBackground, null, null, 63455));
                 try {
                     // Code text is padded by a space on each side so the background extends past
                     // the glyphs.
-                    builder.b(" " + groups.get(1) + " ");
+                    builder.append(" " + groups.get(1) + " ");
                 } finally {
-                    builder.d(pushStyle);
+                    builder.pop(pushStyle);
                 }
             } else if (groups.get(2).length() > 0) {
                 // Link: label in group 2, target in group 3.
-                en3 annotation = new en3(groups.get(3),
-                        new qj6(new t16(accentColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, qe6.c, null,
-                                61438), null, null, null));
+                LinkAnnotation.Url annotation = new LinkAnnotation.Url(groups.get(3),
+                        new TextLinkStyles(new SpanStyle(accentColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L,
+                                TextDecoration.Underline, null, 61438), null, null, null));
                 // The link annotation opens at the current end of the text and is closed after the
                 // label is appended, so it covers the whole label, including any nested styles.
-                ar item = new ar(annotation, builder.a.length(), 0, 12);
-                ArrayList annotations = builder.b;
-                annotations.add(item);
-                builder.c.add(item);
-                int annotationIndex = builder.c.size() - 1;
+                AnnotatedString.Range item = new AnnotatedString.Range(annotation, builder.text.length(), 0, 12);
+                builder.ranges.add(item);
+                builder.styleStack.add(item);
+                int annotationIndex = builder.styleStack.size() - 1;
                 try {
                     appendInline(builder, groups.get(2), accentColor, codeBackground);
                 } finally {
-                    builder.d(annotationIndex);
+                    builder.pop(annotationIndex);
                 }
             } else if (groups.get(4).length() > 0 || groups.get(5).length() > 0) {
                 // Bold.
-                int pushStyle2 = builder.e(new t16(0L, 0L, q42.f, null, null, null, null, 0L, null, null, null, 0L, null, null, 65531));
+                int pushStyle2 = builder.pushStyle(new SpanStyle(0L, 0L, FontWeight.Bold, null, null, null, null, 0L, null, null, null, 0L,
+                        null, null, 65531));
                 try {
                     String inner = groups.get(4);
                     if (inner.length() == 0) {
@@ -337,11 +342,12 @@ public abstract class MarkdownRenderer {
                     }
                     appendInline(builder, inner, accentColor, codeBackground);
                 } finally {
-                    builder.d(pushStyle2);
+                    builder.pop(pushStyle2);
                 }
             } else {
                 // Italic.
-                int pushStyle3 = builder.e(new t16(0L, 0L, null, new o42(1), null, null, null, 0L, null, null, null, 0L, null, null, 65527));
+                int pushStyle3 = builder.pushStyle(new SpanStyle(0L, 0L, null, new FontStyle(1), null, null, null, 0L, null, null, null, 0L,
+                        null, null, 65527));
                 try {
                     String inner = groups.get(6);
                     if (inner.length() == 0) {
@@ -349,14 +355,14 @@ public abstract class MarkdownRenderer {
                     }
                     appendInline(builder, inner, accentColor, codeBackground);
                 } finally {
-                    builder.d(pushStyle3);
+                    builder.pop(pushStyle3);
                 }
             }
             // The match range end is inclusive, so the next plain segment starts one past it. For
             // example, "**a**" at 0 ends at 4 and the cursor moves to 5.
             plainCursor = match.getRange().getLast() + 1;
         }
-        builder.b(text.substring(plainCursor));
+        builder.append(text.substring(plainCursor));
     }
 
     /**

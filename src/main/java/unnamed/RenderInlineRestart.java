@@ -6,12 +6,12 @@ import kotlin.jvm.functions.Function2;
 /** Composes MarkdownRenderer.renderInline again with the same arguments. */
 public final class RenderInlineRestart implements Function2<Object, Object, Object> {
     public final String text;
-    public final ck6 style;
+    public final TextStyle style;
     public final y84 modifier;
     public final int changed;
     public final int defaults;
 
-    public RenderInlineRestart(String text, ck6 style, y84 modifier, int changed, int defaults) {
+    public RenderInlineRestart(String text, TextStyle style, y84 modifier, int changed, int defaults) {
         this.text = text;
         this.style = style;
         this.modifier = modifier;

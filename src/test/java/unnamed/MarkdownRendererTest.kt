@@ -43,12 +43,12 @@ class MarkdownRendererTest {
                 "[Box quoted more]", "val x = 1", "Divider", "Sub"
             ), column.children.map { describe(it) }
         )
-        val typography = c07::class.java.cast(e07.a.defaultValue)
-        assertSame(typography.e, column.children[0].style)
-        assertSame(typography.f, column.children[8].style)
+        val typography = Typography::class.java.cast(TypographyKt.LocalTypography.defaultValue)
+        assertSame(typography.headlineSmall, column.children[0].style)
+        assertSame(typography.titleLarge, column.children[8].style)
         assertEquals(listOf("padding(16.0, 0.0, 0.0, 0.0)"), (column.children[3].modifier as y84).elements())
         val code = column.children[6]
-        assertSame(t32.d, code.style.fontFamily)
+        assertSame(FontFamily.Monospace, code.style.fontFamily)
         assertTrue((code.modifier as y84).elements().any { it is LayerNodeElement })
 
         // Composed again, each styled text is the one remembered while its own text stays the same.
@@ -65,16 +65,16 @@ class MarkdownRendererTest {
     /** Inline code stays literal with its background, links carry their URL and nested styles, bold and italic nest. */
     @Test
     fun stylesInlineSpans() {
-        val builder = br()
+        val builder = AnnotatedString.Builder()
         MarkdownRenderer.appendInline(builder, "a `x*y*` [**b** c](http://h/p) *i __u__* snake_case_name", 7L, 9L)
-        val text = builder.f()
+        val text = builder.toAnnotatedString()
         assertEquals("a  x*y*  b c i u snake_case_name", text.text)
         val spans = text.spans.map { span ->
             val item = span.item
             val what = when {
-                item is en3 -> "link ${item.url} ${item.styles.style.color} ${item.styles.style.textDecoration === qe6.c}"
-                (item as t16).fontFamily === t32.d -> "code ${item.background}"
-                item.fontWeight === q42.f -> "bold"
+                item is LinkAnnotation.Url -> "link ${item.url} ${item.styles.style.color} ${item.styles.style.textDecoration === TextDecoration.Underline}"
+                (item as SpanStyle).fontFamily === FontFamily.Monospace -> "code ${item.background}"
+                item.fontWeight === FontWeight.Bold -> "bold"
                 else -> "italic ${item.fontStyle!!.value}"
             }
             "$what ${text.text.substring(span.start, span.end)}"
