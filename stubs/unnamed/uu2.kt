@@ -1,6 +1,6 @@
 /*
- * Stand-in for helpers merged under one compiled name: kotlin-stdlib's isWhitespace (it hands on
- * to kotlin-stdlib) and the UI toolkit's back handler d (the toolkit can't be had here).
+ * Stand-in for the UI toolkit's back handler under a compiled holder name (the toolkit can't be had
+ * here).
  */
 package unnamed
 
@@ -8,10 +8,6 @@ import androidx.activity.ComponentActivity
 import androidx.activity.OnBackPressedCallback
 
 object uu2 {
-    /** `Char.isWhitespace()`. */
-    @JvmStatic
-    fun O(c: Char): Boolean = c.isWhitespace()
-
     /**
      * BackHandler: while enabled (bit 1 of [defaults] leaves it at true), a back press on the
      * composer's activity runs [onBack]. The callback is registered once and takes the latest action.

@@ -1,8 +1,13 @@
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
-import java.util.regex.Matcher;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.text.CharsKt;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,25 +17,25 @@ import kotlin.jvm.internal.Intrinsics;
  * text.
  */
 public abstract class MarkdownRenderer {
-    public static final od5 headingPattern = new od5("^(#{1,6})\\s+(.*)$");
-    public static final od5 bulletPattern = new od5("^(\\s*)[-*+]\\s+(.*)$");
-    public static final od5 orderedPattern = new od5("^(\\s*)(\\d+)[.)]\\s+(.*)$");
-    public static final od5 horizontalRulePattern = new od5("^(\\*{3,}|-{3,}|_{3,})$");
+    public static final Regex headingPattern = new Regex("^(#{1,6})\\s+(.*)$");
+    public static final Regex bulletPattern = new Regex("^(\\s*)[-*+]\\s+(.*)$");
+    public static final Regex orderedPattern = new Regex("^(\\s*)(\\d+)[.)]\\s+(.*)$");
+    public static final Regex horizontalRulePattern = new Regex("^(\\*{3,}|-{3,}|_{3,})$");
     /**
      * The order of the alternatives matters: code spans are tried first, so markers inside
      * backticks stay literal, and ** is tried before *, so "**x**" is bold, not italic. The
      * underscore forms need a non-word character on each side, so names like snake_case_name are
      * left alone.
      */
-    public static final od5 inlinePattern =
-            new od5("`([^`]+)`|\\[([^\\]]+)]\\(([^)\\s]+)\\)|\\*\\*(.+?)\\*\\*|(?<!\\w)__(.+?)__(?!\\w)|\\*(.+?)\\*|(?<!\\w)_(.+?)_(?!\\w)");
+    public static final Regex inlinePattern =
+            new Regex("`([^`]+)`|\\[([^\\]]+)]\\(([^)\\s]+)\\)|\\*\\*(.+?)\\*\\*|(?<!\\w)__(.+?)__(?!\\w)|\\*(.+?)\\*|(?<!\\w)_(.+?)_(?!\\w)");
 
     /**
      * Renders one run of inline markdown in the given style. The annotated string is cached and
      * rebuilt only when the text or either theme color changes; the style and modifier are applied
      * later and are not part of the cache key.
      */
-    public static final void renderHeading(String text, ck6 textStyle, y84 modifier, ua2 $composer, int $changed, int $default) {
+    public static final void renderInline(String text, TextStyle textStyle, y84 modifier, ua2 $composer, int $changed, int $default) {
         $composer.W(472202277);
         int $dirty = ($composer.f(text) ? 4 : 2) | $changed | ($composer.f(textStyle) ? 32 : 16);
         int modifierDefault = $default & 4;
@@ -49,119 +54,107 @@ public abstract class MarkdownRenderer {
             if (modifierDefault != 0) {
                 modifier2 = v84.a;
             }
-            qk1 colorsLocal = pq0.a;
-            long textColor = ((nq0) $composer.j(colorsLocal)).a;
-            long linkColor = ((nq0) $composer.j(colorsLocal)).r;
+            CompositionLocal colorsLocal = ColorSchemeKt.LocalColorScheme;
+            long accentColor = ((ColorScheme) $composer.j(colorsLocal)).primary;
+            long codeBackground = ((ColorScheme) $composer.j(colorsLocal)).surfaceVariant;
             boolean textChanged = ($dirty & 14) == 4;
             // The first color styles link labels and the second is the inline-code background (see
             // appendInline).
-            boolean invalid = $composer.e(textColor) | textChanged | $composer.e(linkColor);
+            boolean invalid = $composer.e(accentColor) | textChanged | $composer.e(codeBackground);
             Object it = $composer.K();
             if (invalid || it == uu0.a) {
-                br builder = new br();
-                appendInline(builder, text, textColor, linkColor);
-                it = builder.f();
+                AnnotatedString.Builder builder = new AnnotatedString.Builder();
+                appendInline(builder, text, accentColor, codeBackground);
+                it = builder.toAnnotatedString();
                 $composer.e0(it);
             }
-            gj6.c((dr) it, modifier2, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, null, textStyle, $composer, ($dirty >> 3) & 112,
+            TextKt.Text((AnnotatedString) it, modifier2, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, null, textStyle, $composer, ($dirty >> 3) & 112,
                     ($dirty << 21) & 234881024, 262140);
         } else {
             $composer.Q();
         }
         y95 endRestartGroup = $composer.r();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new v04(text, textStyle, modifier2, $changed, $default);
+            endRestartGroup.d = new RenderInlineRestart(text, textStyle, modifier2, $changed, $default);
         }
     }
 
     public static final void renderMarkdown(String text, y84 modifier, ua2 $composer, int $changed) {
-        r60 rowAlignment = pg.r;
-        hw rowArrangement = ij7.a;
+        Alignment rowAlignment = Alignment.Top;
+        Arrangement rowArrangement = Arrangement.Start;
         $composer.W(-1432795789);
         int $dirty = $changed | ($composer.f(text) ? 4 : 2);
         // The parsed block list is cached in the composer and rebuilt only when the text changes.
         if ($composer.N($dirty & 1, ($dirty & 19) != 18)) {
             boolean textChanged = ($dirty & 14) == 4;
             Object it = $composer.K();
-            y24 horizontalRule = y24.a;
+            RuleBlock horizontalRule = RuleBlock.INSTANCE;
             if (textChanged || it == uu0.a) {
                 ArrayList blocks = new ArrayList<>();
                 it = blocks;
-                List lines = s56.A0(text);
+                List<String> lines = StringsKt.lines(text);
                 StringBuilder paragraph = new StringBuilder();
                 StringBuilder quote = new StringBuilder();
                 for (int index = 0; index < lines.size(); index++) {
-                    String line = (String) lines.get(index);
-                    String trimmed = s56.O0(line).toString();
+                    String line = lines.get(index);
+                    String trimmed = StringsKt.trim(line).toString();
                     // The rest of the opening fence line, such as a language tag, is dropped. The
                     // closing fence is consumed by the loop, so parsing resumes after it.
-                    if (z56.l0(trimmed, "```", false)) {
+                    if (StringsKt.startsWith(trimmed, "```", false)) {
                         flushBlock(paragraph, blocks, quote);
                         // Fenced code block: collect lines up to the closing fence or the end of the text.
                         StringBuilder code = new StringBuilder();
                         while (true) {
                             index++;
-                            if (index >= lines.size() || z56.l0(s56.O0((String) lines.get(index)).toString(), "```", false)) {
+                            if (index >= lines.size() || StringsKt.startsWith(StringsKt.trim(lines.get(index)).toString(), "```", false)) {
                                 break;
                             }
-                            code.append((String) lines.get(index));
+                            code.append(lines.get(index));
                             code.append('\n');
                         }
                         String codeText = code.toString();
                         // Drop trailing whitespace.
                         int end = codeText.length();
-                        while (end > 0 && uu2.O(codeText.charAt(end - 1))) {
+                        while (end > 0 && CharsKt.isWhitespace(codeText.charAt(end - 1))) {
                             end--;
                         }
-                        blocks.add(new t24(codeText.subSequence(0, end).toString()));
+                        blocks.add(new CodeBlock(codeText.subSequence(0, end).toString()));
                     } else if (trimmed.length() == 0) {
                         flushBlock(paragraph, blocks, quote);
-                    } else if (horizontalRulePattern.b(trimmed)) {
+                    } else if (horizontalRulePattern.matches(trimmed)) {
                         flushBlock(paragraph, blocks, quote);
                         blocks.add(horizontalRule);
-                    } else if (headingPattern.b(trimmed)) {
+                    } else if (headingPattern.matches(trimmed)) {
                         flushBlock(paragraph, blocks, quote);
-                        o14 match = null;
-                        Matcher matcher = headingPattern.a.matcher(trimmed);
-                        if (matcher.find(0)) {
-                            match = new o14(matcher, trimmed);
-                        }
-                        String hashes = (String) ((m14) match.a()).get(1);
-                        String content = (String) ((m14) match.a()).get(2);
+                        MatchResult match = headingPattern.find(trimmed, 0);
+                        String hashes = match.getGroupValues().get(1);
+                        String content = match.getGroupValues().get(2);
                         // The level is the number of hashes. Levels 1 to 3 get their own style and
                         // 4 to 6 share one.
-                        blocks.add(new u24(hashes.length(), content));
-                    } else if (bulletPattern.b(line)) {
+                        blocks.add(new HeadingBlock(hashes.length(), content));
+                    } else if (bulletPattern.matches(line)) {
                         flushBlock(paragraph, blocks, quote);
-                        o14 match = null;
-                        Matcher matcher = bulletPattern.a.matcher(line);
-                        if (matcher.find(0)) {
-                            match = new o14(matcher, line);
-                        }
-                        String indent = (String) ((m14) match.a()).get(1);
-                        String content = (String) ((m14) match.a()).get(2);
-                        blocks.add(new v24(indent.length() / 2, "\u2022", content));
-                    } else if (orderedPattern.b(line)) {
+                        MatchResult match = bulletPattern.find(line, 0);
+                        String indent = match.getGroupValues().get(1);
+                        String content = match.getGroupValues().get(2);
+                        blocks.add(new ListItemBlock(indent.length() / 2, "\u2022", content));
+                    } else if (orderedPattern.matches(line)) {
                         flushBlock(paragraph, blocks, quote);
-                        o14 match = null;
-                        Matcher matcher = orderedPattern.a.matcher(line);
-                        if (matcher.find(0)) {
-                            match = new o14(matcher, line);
-                        }
-                        String indent = (String) ((m14) match.a()).get(1);
-                        String number = (String) ((m14) match.a()).get(2);
-                        String content = (String) ((m14) match.a()).get(3);
+                        MatchResult match = orderedPattern.find(line, 0);
+                        String indent = match.getGroupValues().get(1);
+                        String number = match.getGroupValues().get(2);
+                        String content = match.getGroupValues().get(3);
                         // "3)" and "3." both render as "3.".
-                        String marker = x11.m(number, ".");
-                        blocks.add(new v24(indent.length() / 2, marker, content));
-                    } else if (z56.l0(trimmed, ">", false)) {
-                        if (!s56.w0(paragraph)) {
+                        String marker = number + ".";
+                        blocks.add(new ListItemBlock(indent.length() / 2, marker, content));
+                    } else if (StringsKt.startsWith(trimmed, ">", false)) {
+                        if (!StringsKt.isBlank(paragraph)) {
                             flushBlock(paragraph, blocks, quote);
                         }
-                        quote.append(s56.O0(s56.D0(trimmed, ">")).toString());
+                        quote.append(StringsKt.trim(StringsKt.removePrefix(trimmed, ">")).toString());
                         quote.append(' ');
                     } else {
-                        if (!s56.w0(quote)) {
+                        if (!StringsKt.isBlank(quote)) {
                             flushBlock(paragraph, blocks, quote);
                         }
                         paragraph.append(trimmed);
@@ -172,16 +165,17 @@ public abstract class MarkdownRenderer {
                 flushBlock(paragraph, blocks, quote);
                 $composer.e0(it);
             }
-            List<z24> blocks = (List<z24>) it;
-            c07 typography = (c07) $composer.j(e07.a);
-            nq0 colors = (nq0) $composer.j(pq0.a);
-            tt0 spacingAlignment = new tt0((byte) 1);
+            List<MarkdownBlock> blocks = (List<MarkdownBlock>) it;
+            Typography typography = (Typography) $composer.j(TypographyKt.LocalTypography);
+            ColorScheme colors = (ColorScheme) $composer.j(ColorSchemeKt.LocalColorScheme);
+            AlignmentLambda spacingAlignment = new AlignmentLambda((byte) 1);
             // Blocks are stacked vertically with 8 between them.
-            zq0 measurePolicy = xq0.a(new kw(8.0F, true, spacingAlignment), pg.w, $composer, 6);
+            ColumnMeasurePolicy measurePolicy =
+                    ColumnKt.columnMeasurePolicy(new Arrangement.SpacedAligned(8.0F, true, spacingAlignment), Alignment.Start, $composer, 6);
             int compositeKeyHash = Long.hashCode($composer.T);
-            gv4 currentCompositionLocalMap = $composer.l();
-            y84 materialized = cx8.L($composer, modifier);
-            jv0 constructor = lu0.b;
+            LocalsMap currentCompositionLocalMap = $composer.l();
+            y84 materialized = ComposedModifierKt.materializeModifier($composer, modifier);
+            LayoutNodeConstructor constructor = lu0.b;
             // Node setup order: start the node, create it when inserting or reuse it otherwise,
             // then set the measure policy, locals, key hash and modifier. The rows below repeat
             // this order.
@@ -199,28 +193,29 @@ public abstract class MarkdownRenderer {
             // Every branch opens exactly one group and closes it with p(false). Row branches also
             // close their node with p(true) first, so the groups must stay balanced.
             $composer.V(1519097609);
-            for (z24 block : blocks) {
+            for (MarkdownBlock block : blocks) {
                 v84 baseModifier = v84.a;
-                if (block instanceof u24) {
+                if (block instanceof HeadingBlock) {
                     $composer.V(-1314329666);
-                    u24 heading = (u24) block;
-                    ck6 headingStyle = heading.a != 1 ? heading.a != 2 ? heading.a != 3 ? typography.h : typography.g : typography.f : typography.e;
-                    renderHeading(heading.b, headingStyle, ze8.G(baseModifier, 0.0F, 4.0F, 0.0F, 0.0F, 13), $composer, 384, 0);
+                    HeadingBlock heading = (HeadingBlock) block;
+                    TextStyle headingStyle = heading.level != 1 ? heading.level != 2 ? heading.level != 3 ? typography.titleSmall
+                            : typography.titleMedium : typography.titleLarge : typography.headlineSmall;
+                    renderInline(heading.text, headingStyle, ze8.G(baseModifier, 0.0F, 4.0F, 0.0F, 0.0F, 13), $composer, 384, 0);
                     $composer.p(false);
-                } else if (block instanceof w24) {
+                } else if (block instanceof ParagraphBlock) {
                     $composer.V(-1314318614);
-                    w24 paragraphBlock = (w24) block;
-                    renderHeading(paragraphBlock.a, typography.l, null, $composer, 0, 4);
+                    ParagraphBlock paragraphBlock = (ParagraphBlock) block;
+                    renderInline(paragraphBlock.text, typography.bodyLarge, null, $composer, 0, 4);
                     $composer.p(false);
-                } else if (block instanceof v24) {
+                } else if (block instanceof ListItemBlock) {
                     $composer.V(-1314315980);
-                    v24 listItem = (v24) block;
-                    y84 indentModifier = ze8.G(baseModifier, listItem.c * 16, 0.0F, 0.0F, 0.0F, 14);
-                    hk5 rowMeasurePolicy = gk5.a(rowArrangement, rowAlignment, $composer, 0);
+                    ListItemBlock listItem = (ListItemBlock) block;
+                    y84 indentModifier = ze8.G(baseModifier, listItem.level * 16, 0.0F, 0.0F, 0.0F, 14);
+                    RowMeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, $composer, 0);
                     int compositeKeyHash2 = Long.hashCode($composer.T);
-                    gv4 currentCompositionLocalMap2 = $composer.l();
-                    y84 materialized2 = cx8.L($composer, indentModifier);
-                    jv0 constructor2 = lu0.b;
+                    LocalsMap currentCompositionLocalMap2 = $composer.l();
+                    y84 materialized2 = ComposedModifierKt.materializeModifier($composer, indentModifier);
+                    LayoutNodeConstructor constructor2 = lu0.b;
                     $composer.Y();
                     if ($composer.S) {
                         $composer.k(constructor2);
@@ -234,18 +229,19 @@ public abstract class MarkdownRenderer {
                     k54.D(lu0.d, $composer, materialized2);
                     // The marker sits in a fixed 24-wide slot, so content lines up whether the
                     // marker is "•" or "10.".
-                    gj6.b(listItem.a, jy5.m(baseModifier, 24.0F), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, typography.k, $composer, 48, 0, 131068);
-                    renderHeading(listItem.b, typography.l, null, $composer, 0, 4);
+                    TextKt.Text(listItem.marker, SizeKt.width(baseModifier, 24.0F), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, typography.bodySmall,
+                            $composer, 48, 0, 131068);
+                    renderInline(listItem.text, typography.bodyLarge, null, $composer, 0, 4);
                     $composer.p(true);
                     $composer.p(false);
-                } else if (block instanceof x24) {
+                } else if (block instanceof QuoteBlock) {
                     $composer.V(-1314307979);
-                    y84 rowModifier = tu2.x();
-                    hk5 rowMeasurePolicy2 = gk5.a(rowArrangement, rowAlignment, $composer, 0);
+                    y84 rowModifier = IntrinsicKt.heightMin();
+                    RowMeasurePolicy rowMeasurePolicy2 = RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, $composer, 0);
                     int compositeKeyHash3 = Long.hashCode($composer.T);
-                    gv4 currentCompositionLocalMap3 = $composer.l();
-                    y84 materialized3 = cx8.L($composer, rowModifier);
-                    jv0 constructor3 = lu0.b;
+                    LocalsMap currentCompositionLocalMap3 = $composer.l();
+                    y84 materialized3 = ComposedModifierKt.materializeModifier($composer, rowModifier);
+                    LayoutNodeConstructor constructor3 = lu0.b;
                     $composer.Y();
                     if ($composer.S) {
                         $composer.k(constructor3);
@@ -258,30 +254,31 @@ public abstract class MarkdownRenderer {
                     k54.B($composer, lu0.h);
                     k54.D(lu0.d, $composer, materialized3);
                     // Vertical bar in front of the quoted text.
-                    ob0.a(n28.f(jy5.c(jy5.m(baseModifier, 4.0F), 1.0F), colors.B, m24.J), $composer, 0);
-                    x24 quoteBlock = (x24) block;
-                    ck6 style = ck6.a(typography.j, colors.s, 0L, null, null, 0L, 0L, null, 16777214);
-                    renderHeading(quoteBlock.a, style, ze8.G(baseModifier, 12.0F, 0.0F, 0.0F, 0.0F, 14), $composer, 384, 0);
+                    BoxKt.Box(BackgroundKt.background(SizeKt.fillMaxHeight(SizeKt.width(baseModifier, 4.0F), 1.0F), colors.outlineVariant,
+                            RectangleShape.INSTANCE), $composer, 0);
+                    QuoteBlock quoteBlock = (QuoteBlock) block;
+                    TextStyle style = TextStyle.copy(typography.bodyMedium, colors.onSurfaceVariant, 0L, null, null, 0L, 0L, null, 16777214);
+                    renderInline(quoteBlock.text, style, ze8.G(baseModifier, 12.0F, 0.0F, 0.0F, 0.0F, 14), $composer, 384, 0);
                     $composer.p(true);
                     $composer.p(false);
-                } else if (block instanceof t24) {
+                } else if (block instanceof CodeBlock) {
                     $composer.V(-2088405482);
-                    t24 codeBlock = (t24) block;
-                    ck6 style2 = ck6.a(typography.k, 0L, 0L, null, t32.d, 0L, 0L, null, 16777183);
+                    CodeBlock codeBlock = (CodeBlock) block;
+                    TextStyle style2 = TextStyle.copy(typography.bodySmall, 0L, 0L, null, FontFamily.Monospace, 0L, 0L, null, 16777183);
                     // Same font family as inline code, full width, with the theme's code
                     // background, rounded corners and 12 padding.
-                    gj6.b(codeBlock.a, ze8.C(n28.H(n28.f(jy5.d(baseModifier, 1.0F), colors.r, ki5.a(8.0F)), n28.F($composer), false), 12.0F),
+                    TextKt.Text(codeBlock.text, ze8.C(ScrollKt.scroll(BackgroundKt.background(SizeKt.fillMaxWidth(baseModifier, 1.0F),
+                            colors.surfaceVariant, new CornerShape(8.0F)), ScrollKt.rememberScrollState($composer), false), 12.0F),
                             0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, style2, $composer, 0, 3072, 122876);
                     $composer.p(false);
                 } else {
                     if (!Intrinsics.areEqual(block, horizontalRule)) {
                         $composer.V(-1314329813);
                         $composer.p(false);
-                        ay0.d();
-                        return;
+                        throw new NoWhenBranchMatchedException();
                     }
                     $composer.V(-1314281678);
-                    ba3.k(ze8.E(baseModifier, 0.0F, 4.0F, 1), 0.0F, 0L, $composer, 6, 6);
+                    DividerKt.HorizontalDivider(ze8.E(baseModifier, 0.0F, 4.0F, 1), 0.0F, 0L, $composer, 6, 6);
                     $composer.p(false);
                 }
             }
@@ -292,7 +289,7 @@ public abstract class MarkdownRenderer {
         }
         y95 endRestartGroup = $composer.r();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ak3(text, modifier, $changed, (byte) 2);
+            endRestartGroup.d = new RenderMarkdownRestart(text, modifier, $changed);
         }
     }
 
@@ -301,79 +298,73 @@ public abstract class MarkdownRenderer {
      * italic contents are parsed recursively; code span contents are not. Unmatched groups read as
      * empty strings here.
      */
-    public static final void appendInline(br builder, String text, long accentColor, long codeBackground) {
-        od5 pattern = inlinePattern;
-        if (text.length() < 0) {
-            throw new IndexOutOfBoundsException("Start index out of bounds: 0, input length: " + text.length());
-        }
-        si4 matches = new si4(pattern, text, (byte) 2);
-        nd5 nextMatch = nd5.h;
-        ab1 sequence = new ab1(matches, nextMatch);
-        tb2 iterator = new tb2(sequence);
+    public static final void appendInline(AnnotatedString.Builder builder, String text, long accentColor, long codeBackground) {
+        Iterator<MatchResult> iterator = inlinePattern.findAll(text, 0).iterator();
         int plainCursor = 0;
         while (iterator.hasNext()) {
-            o14 match = (o14) iterator.next();
+            MatchResult match = iterator.next();
             // Copies the plain text between the previous match and this one.
-            builder.b(text.substring(plainCursor, match.b().a));
-            m14 groups = (m14) match.a();
-            if (((CharSequence) groups.get(1)).length() > 0) {
+            builder.append(text.substring(plainCursor, match.getRange().getFirst()));
+            List<String> groups = match.getGroupValues();
+            if (groups.get(1).length() > 0) {
                 // Inline code.
-                int pushStyle = builder.e(new t16(0L, 0L, null, null, null, t32.d, null, 0L, null,
+                int pushStyle = builder.pushStyle(new SpanStyle(0L, 0L, null, null, null, FontFamily.Monospace, null, 0L, null,
                         null, null, codeBackground, null, null, 63455));
                 try {
                     // Code text is padded by a space on each side so the background extends past
                     // the glyphs.
-                    builder.b(" " + groups.get(1) + " ");
+                    builder.append(" " + groups.get(1) + " ");
                 } finally {
-                    builder.d(pushStyle);
+                    builder.pop(pushStyle);
                 }
-            } else if (((CharSequence) groups.get(2)).length() > 0) {
+            } else if (groups.get(2).length() > 0) {
                 // Link: label in group 2, target in group 3.
-                en3 annotation = new en3((String) groups.get(3),
-                        new qj6(new t16(accentColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, qe6.c, null,
-                                61438), null, null, null));
+                LinkAnnotation.Url annotation = new LinkAnnotation.Url(groups.get(3),
+                        new TextLinkStyles(new SpanStyle(accentColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L,
+                                TextDecoration.Underline, null, 61438), null, null, null));
                 // The link annotation opens at the current end of the text and is closed after the
                 // label is appended, so it covers the whole label, including any nested styles.
-                ar item = new ar(annotation, builder.a.length(), 0, 12);
-                ArrayList annotations = builder.b;
-                annotations.add(item);
-                builder.c.add(item);
-                int annotationIndex = builder.c.size() - 1;
+                AnnotatedString.Range item = new AnnotatedString.Range(annotation, builder.text.length(), 0, 12);
+                builder.ranges.add(item);
+                builder.styleStack.add(item);
+                int annotationIndex = builder.styleStack.size() - 1;
                 try {
-                    appendInline(builder, (String) groups.get(2), accentColor, codeBackground);
+                    appendInline(builder, groups.get(2), accentColor, codeBackground);
                 } finally {
-                    builder.d(annotationIndex);
+                    builder.pop(annotationIndex);
                 }
-            } else if (((CharSequence) groups.get(4)).length() > 0 || ((CharSequence) groups.get(5)).length() > 0) {
+            } else if (groups.get(4).length() > 0 || groups.get(5).length() > 0) {
                 // Bold.
-                int pushStyle2 = builder.e(new t16(0L, 0L, q42.f, null, null, null, null, 0L, null, null, null, 0L, null, null, 65531));
+                int pushStyle2 = builder.pushStyle(new SpanStyle(0L, 0L, FontWeight.Bold, null, null, null, null, 0L, null, null, null, 0L,
+                        null, null, 65531));
                 try {
-                    CharSequence inner = (CharSequence) groups.get(4);
+                    String inner = groups.get(4);
                     if (inner.length() == 0) {
-                        inner = (String) groups.get(5);
+                        inner = groups.get(5);
                     }
-                    appendInline(builder, (String) inner, accentColor, codeBackground);
+                    appendInline(builder, inner, accentColor, codeBackground);
                 } finally {
-                    builder.d(pushStyle2);
+                    builder.pop(pushStyle2);
                 }
             } else {
                 // Italic.
-                int pushStyle3 = builder.e(new t16(0L, 0L, null, new o42(1), null, null, null, 0L, null, null, null, 0L, null, null, 65527));
+                int pushStyle3 = builder.pushStyle(new SpanStyle(0L, 0L, null, new FontStyle(1), null, null, null, 0L, null, null, null, 0L,
+                        null, null, 65527));
                 try {
-                    CharSequence inner = (CharSequence) groups.get(6);
+                    String inner = groups.get(6);
                     if (inner.length() == 0) {
-                        inner = (String) groups.get(7);
+                        inner = groups.get(7);
                     }
-                    appendInline(builder, (String) inner, accentColor, codeBackground);
+                    appendInline(builder, inner, accentColor, codeBackground);
                 } finally {
-                    builder.d(pushStyle3);
+                    builder.pop(pushStyle3);
                 }
             }
             // The match range end is inclusive, so the next plain segment starts one past it. For
             // example, "**a**" at 0 ends at 4 and the cursor moves to 5.
-            plainCursor = match.b().b + 1;
+            plainCursor = match.getRange().getLast() + 1;
         }
-        builder.b(text.substring(plainCursor));
+        builder.append(text.substring(plainCursor));
     }
 
     /**
@@ -382,11 +373,11 @@ public abstract class MarkdownRenderer {
      */
     public static final void flushBlock(StringBuilder paragraph, ArrayList blocks,
                                         StringBuilder quote) {
-        if (!s56.w0(paragraph)) {
-            blocks.add(new w24(qo0.n(paragraph)));
+        if (!StringsKt.isBlank(paragraph)) {
+            blocks.add(new ParagraphBlock(StringsKt.trim(paragraph).toString()));
         }
-        if (!s56.w0(quote)) {
-            blocks.add(new x24(qo0.n(quote)));
+        if (!StringsKt.isBlank(quote)) {
+            blocks.add(new QuoteBlock(StringsKt.trim(quote).toString()));
         }
         paragraph.setLength(0);
         quote.setLength(0);
