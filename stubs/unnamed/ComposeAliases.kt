@@ -5,17 +5,6 @@
  */
 package unnamed
 
-interface ClickCallback : Function0<Any?>
-
-interface TwoArgLambda : Function2<Any?, Any?, Any?>
-
-interface TernaryFunction : Function3<Any?, Any?, Any?, Any?>
-
-interface ColumnContent : Function3<Any?, Any?, Any?, Any?>
-
-/** kotlin's Unit under the names the bodies return. */
-object UnitValue
-
 /** The "nothing remembered yet" marker as UiComposer and ComposeContext hand it out. */
 class EmptyValue internal constructor()
 

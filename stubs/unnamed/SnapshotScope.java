@@ -5,15 +5,17 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class SnapshotScope {
     private static final ThreadLocal<StateSnapshot> CURRENT = new ThreadLocal<>();
-    private final UnaryFunction observer;
+    private final Function1<Object, Object> observer;
 
-    public SnapshotScope(UnaryFunction observer) {
+    public SnapshotScope(Function1<Object, Object> observer) {
         this.observer = observer;
     }
 
-    public UnaryFunction readObserver() {
+    public Function1<Object, Object> readObserver() {
         return observer;
     }
 

@@ -16,7 +16,7 @@ object SnapshotSupport {
     }
 
     @JvmStatic
-    fun restoreCurrent(snapshot: SnapshotScope?, previous: SnapshotScope?, observer: UnaryFunction?) {
+    fun restoreCurrent(snapshot: SnapshotScope?, previous: SnapshotScope?, observer: Function1<Any?, Any?>?) {
         current.set(previous)
     }
 

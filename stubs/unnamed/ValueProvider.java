@@ -1,6 +1,6 @@
 /*
- * Stand-in for kotlin-stdlib's Function0 under another name, which is also a dependency-injection
- * Provider: an implementor gives one of invoke() and get(), the other hands on to it.
+ * Stand-in for a dependency-injection Provider (its library is not in this build) that is also
+ * kotlin-stdlib's Function0: an implementor gives one of invoke() and get(), the other hands on to it.
  */
 package unnamed;
 

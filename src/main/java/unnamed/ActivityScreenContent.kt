@@ -7,6 +7,6 @@ class ActivityScreenContent(val activity: JPCCurrentlyRunningTasksActivity, val 
     Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(padding: Any?, composer: Any?, changed: Any?): Any? {
         activity.TaskList(0, composer as ua2)
-        return x07.a
+        return Unit
     }
 }

@@ -4,6 +4,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.miberen.mapapp.wizard.AddMapAssistantActivity;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -39,7 +40,7 @@ public final class AddMapAssistantSuspend extends SuspendBlock implements Binary
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.type;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         CoroutineScope scope = (CoroutineScope) obj;
         ContinuationHandle continuation = ContinuationHandle.of((Continuation<?>) obj2);
         switch (b) {
@@ -62,7 +63,7 @@ public final class AddMapAssistantSuspend extends SuspendBlock implements Binary
                 // A failed prior result is rethrown before any work starts.
                 ResultChecks.throwOnFailure(obj);
                 ((AddMapAssistantActivity) activity).importFile();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 ResultChecks.throwOnFailure(obj);
                 return ((ConfigRepository) ConfigRepository.holder.getInstance(activity)).query(new long[]{64558L});

@@ -3,7 +3,11 @@ package unnamed;
 import com.miberen.mapapp.lrt.JPCCurrentlyRunningTasksActivity;
 import com.miberen.spain.R;
 
-public final class ComposeTaskListContent implements q82 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class ComposeTaskListContent implements Function2<Object, Object, Object> {
 
 	public final byte kind;
 	public final JPCCurrentlyRunningTasksActivity activity;
@@ -23,7 +27,7 @@ public final class ComposeTaskListContent implements q82 {
 	public final Object invoke(Object composer, Object changed) {
 		byte kind = this.kind;
 		js emptySlot = uu0.a;
-		x07 unit = x07.a;
+		Unit unit = Unit.INSTANCE;
 		JPCCurrentlyRunningTasksActivity activity = this.activity;
 		switch (kind) {
 			case 0: {
@@ -37,7 +41,7 @@ public final class ComposeTaskListContent implements q82 {
 						action = new RunningTasksAction(activity, (byte) 1);
 						current.e0(action);
 					}
-					uu2.d(false, (a82) action, current, 0, 1);
+					uu2.d(false, (Function0) action, current, 0, 1);
 					pk6.b(activity, false, b07.x(-197809200, new ComposeTaskListContent(activity, (byte) 1), current), current, 384);
 				} else {
 					current.Q();
@@ -81,7 +85,7 @@ public final class ComposeTaskListContent implements q82 {
 						onClick = new RunningTasksAction(activity, (byte) 0);
 						current.e0(onClick);
 					}
-					om2.a(icon, label, iw0.r(padded, false, null, (a82) onClick, 15), 0L, current, 0, 8);
+					om2.a(icon, label, iw0.r(padded, false, null, (Function0) onClick, 15), 0L, current, 0, 8);
 				} else {
 					current.Q();
 				}

@@ -4,11 +4,14 @@ import android.content.Context;
 
 import java.io.File;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Loads the map file at the given zoom level. Each invoke works on a fresh copy made by create, so
  * runs never share state.
  */
-public final class FileMapLoader extends SuspendBlock implements TwoArgFunction {
+public final class FileMapLoader extends SuspendBlock implements Function2<Object, Object, Object> {
 
     public final int zoomLevel;
     public final Context context;
@@ -31,7 +34,7 @@ public final class FileMapLoader extends SuspendBlock implements TwoArgFunction 
     @Override
     public final Object invoke(Object value, Object completion) {
         TaskScope scope = (TaskScope) value;
-        return ((FileMapLoader) create((SuspendCallback) completion, scope)).invokeSuspend(VoidResult.INSTANCE);
+        return ((FileMapLoader) create((SuspendCallback) completion, scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class FiniteCheck implements ValueProvider {
+import kotlin.jvm.functions.Function0;
+
+public final class FiniteCheck implements Function0<Object> {
     public final byte mode;
     public final SizeSource source;
 

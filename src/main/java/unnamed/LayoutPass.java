@@ -4,7 +4,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class LayoutPass implements UnaryFunction {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class LayoutPass implements Function1<Object, Object> {
     public final long constraints;
     public final SplitLayoutState scope;
     public final MeasureContext density;
@@ -28,7 +31,7 @@ public final class LayoutPass implements UnaryFunction {
     }
 
     @Override
-    public final Object layoutContent(Object o) {
+    public final Object invoke(Object o) {
         SplitLayoutState scope = this.scope;
         BoundsRegistry layoutState = scope.boundsRegistry;
         ObservableValue motionState = scope.motionState;
@@ -83,7 +86,7 @@ public final class LayoutPass implements UnaryFunction {
                     divider.density = context;
                     divider.direction = layoutDirection;
                     SnapshotScope snapshot = SnapshotSupport.currentOrNull();
-                    UnaryFunction observer;
+                    Function1<Object, Object> observer;
                     if (snapshot != null) {
                         observer = snapshot.readObserver();
                     } else {
@@ -301,6 +304,6 @@ public final class LayoutPass implements UnaryFunction {
                 ((PaneItem) trackedPanes.get(i)).place(measureScope, bounds);
             }
         }
-        return VoidValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -21,12 +21,15 @@ import java.util.Collections;
 import java.util.Enumeration;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Runs one of several actions picked by tag. The type of source depends on the tag, so a tag
  * paired with the wrong source fails with a ClassCastException, and that exception is rethrown
  * unchanged.
  */
-public final class LazyValueSupplier implements NoArgFunction {
+public final class LazyValueSupplier implements Function0<Object> {
     public final byte tag;
     public final Object source;
 
@@ -36,11 +39,11 @@ public final class LazyValueSupplier implements NoArgFunction {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         try {
             byte tag = this.tag;
             boolean matches = false;
-            VoidResult unit = VoidResult.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             InsetBounds bounds = null;
             Object obj = null;
             Object source = this.source;

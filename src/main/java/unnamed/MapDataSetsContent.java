@@ -3,11 +3,15 @@ package unnamed;
 import com.miberen.mapapp.mapdatasets.MapDataSetsListActivity;
 import com.miberen.spain.R;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Composable bodies picked by tag. Tag 0 renders 3, 3 renders 4 and MapDataSetsParts 0, and 4
  * renders 5 and MapDataSetsParts 1.
  */
-public final class MapDataSetsContent implements TwoArgFunction {
+public final class MapDataSetsContent implements Function2<Object, Object, Object> {
    public final byte tag;
    public final MapDataSetsListActivity activity;
 
@@ -28,7 +32,7 @@ public final class MapDataSetsContent implements TwoArgFunction {
    public final Object invoke(Object composerArg, Object flagsArg) {
       byte tag = this.tag;
       EmptySentinel empty = ComposerKeys.EMPTY;
-      VoidResult unit = VoidResult.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       MapDataSetsListActivity activity = this.activity;
       switch (tag) {
          case 0: {
@@ -100,7 +104,7 @@ public final class MapDataSetsContent implements TwoArgFunction {
                   obj = new MapDataSetsActions(activity, (byte)0);
                   composer.updateRememberedValue(obj);
                }
-               IconView.render(icon, description, UiExtensions.clickable(modifier, false, null, (NoArgFunction)obj, 15), 0L, composer, 0, 8);
+               IconView.render(icon, description, UiExtensions.clickable(modifier, false, null, (Function0)obj, 15), 0L, composer, 0, 8);
             } else {
                composer.skip();
             }
@@ -116,7 +120,7 @@ public final class MapDataSetsContent implements TwoArgFunction {
                   obj = new MapDataSetsActions(activity, (byte)2);
                   composer.updateRememberedValue(obj);
                }
-               ActionButton.render((NoArgFunction) obj, null, false, null, null, null, null, null, StaticComposables.buttonLabel, composer, 805306368, 510);
+               ActionButton.render((Function0) obj, null, false, null, null, null, null, null, StaticComposables.buttonLabel, composer, 805306368, 510);
             } else {
                composer.skip();
             }

@@ -6,12 +6,12 @@ import kotlinx.coroutines.launch
 /** The shape list's reload (kind 14): on the screen's scope, reads the shape store again and shows it. */
 class ShapeActionLambda(
     val activity: JPCShapeListActivity, val scope: CoroutineScopeHandle, val state: UiState, val kind: Byte,
-) : NoArgFunction {
+) : Function0<Any?> {
     override fun invoke(): Any? {
         scope.launch {
             state.shapes = activity.loadShapes()
             activity.composer.recompose()
         }
-        return UnitValue
+        return Unit
     }
 }

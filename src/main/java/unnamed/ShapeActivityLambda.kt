@@ -3,9 +3,9 @@ package unnamed
 import com.miberen.mapapp.shapes.JPCShapeListActivity
 
 /** The shape list's back action (kind 0): closes the screen. */
-class ShapeActivityLambda(val activity: JPCShapeListActivity, val kind: Byte) : NoArgFunction {
+class ShapeActivityLambda(val activity: JPCShapeListActivity, val kind: Byte) : Function0<Any?> {
     override fun invoke(): Any? {
         activity.finish()
-        return UnitValue
+        return Unit
     }
 }

@@ -2,11 +2,15 @@ package unnamed;
 
 import com.miberen.mapapp.shapes.JPCShapeListActivity;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Both types return unit. Instances must carry the same activity, layer, scope and state, since
  * the bar copies them into a type 0 instance.
  */
-public final class ShapeListContent implements TernaryFunction {
+public final class ShapeListContent implements Function3<Object, Object, Object, Object> {
     public final byte type;
     public final JPCShapeListActivity activity;
     public final LayerState layer;
@@ -24,7 +28,7 @@ public final class ShapeListContent implements TernaryFunction {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         byte b = this.type;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (b) {
             case 0: {
                 // Remembers both action callbacks and renders the list content with them.
@@ -47,7 +51,7 @@ public final class ShapeListContent implements TernaryFunction {
                     firstRemembered = new ShapeActionLambda(shapeActivity, coroutineScope, uiState, (byte) 14);
                     composer.setRememberedValue(firstRemembered);
                 }
-                NoArgFunction firstAction = (NoArgFunction) firstRemembered;
+                Function0 firstAction = (Function0) firstRemembered;
                 // The second action depends only on the activity.
                 boolean activityChangedAgain = composer.hasChanged(shapeActivity);
                 Object secondRemembered = composer.getRememberedValue();
@@ -55,7 +59,7 @@ public final class ShapeListContent implements TernaryFunction {
                     secondRemembered = new ShapeActivityLambda(shapeActivity, (byte) 0);
                     composer.setRememberedValue(secondRemembered);
                 }
-                NoArgFunction secondAction = (NoArgFunction) secondRemembered;
+                Function0 secondAction = (Function0) secondRemembered;
                 shapeActivity.renderShapeList(this.layer, firstAction, secondAction, composer, 0);
                 return unit;
             }

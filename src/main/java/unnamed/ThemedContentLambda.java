@@ -1,14 +1,19 @@
 package unnamed;
 
-public final class ThemedContentLambda implements TwoArgLambda {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+public final class ThemedContentLambda implements Function2<Object, Object, Object> {
     public final UiModifier modifier;
     public final boolean enabled;
     public final ClickIndication alignment;
     public final boolean visible;
-    public final ClickCallback content;
-    public final ColumnContent contentPadding;
+    public final Function0<?> content;
+    public final Function3<Object, Object, Object, Object> contentPadding;
 
-    public ThemedContentLambda(final UiModifier modifier, final boolean enabled, final DefaultIndication alignment, final boolean visible, final ClickCallback content, final ColumnContent contentPadding) {
+    public ThemedContentLambda(final UiModifier modifier, final boolean enabled, final DefaultIndication alignment, final boolean visible, final Function0<?> content, final Function3<Object, Object, Object, Object> contentPadding) {
         this.modifier = modifier;
         this.enabled = enabled;
         this.alignment = alignment;
@@ -48,6 +53,6 @@ public final class ThemedContentLambda implements TwoArgLambda {
         else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

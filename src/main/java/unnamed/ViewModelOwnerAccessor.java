@@ -2,7 +2,9 @@ package unnamed;
 
 import com.miberen.mapapp.wizard.JPCImportShapeActivity;
 
-public final class ViewModelOwnerAccessor implements a82 {
+import kotlin.jvm.functions.Function0;
+
+public final class ViewModelOwnerAccessor implements Function0<Object> {
     public final byte kind;
     public final JPCImportShapeActivity owner;
 
@@ -12,7 +14,7 @@ public final class ViewModelOwnerAccessor implements a82 {
     }
 
     @Override
-    public final Object provide() {
+    public final Object invoke() {
         byte kind = this.kind;
         ts0 owner = this.owner;
         switch (kind) {

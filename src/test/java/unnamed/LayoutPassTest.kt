@@ -31,7 +31,7 @@ class LayoutPassTest {
 
     private fun layout(state: SplitLayoutState, direction: Direction = Direction.Ltr, lookahead: Boolean = false) {
         val scope = LayoutScope(1f, direction, lookahead, Coordinates(0f, 0f))
-        assertEquals(VoidValue.INSTANCE, LayoutPass(size, state, scope, first, second, third, handle, underlay).invoke(scope))
+        assertEquals(Unit, LayoutPass(size, state, scope, first, second, third, handle, underlay).invoke(scope))
     }
 
     private fun placed(pane: Pane) = pane.slot!!.let { listOf(it.x, it.y, it.width, it.height) }

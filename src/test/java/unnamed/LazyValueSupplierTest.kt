@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class LazyValueSupplierTest {
 
-    private fun get(source: Any, tag: Int) = LazyValueSupplier(source, tag.toByte()).get()
+    private fun get(source: Any, tag: Int) = LazyValueSupplier(source, tag.toByte()).invoke()
 
     /** Wizard percentage, backup progress, route start, GPS fix, map rotation and progress alpha. */
     @Test

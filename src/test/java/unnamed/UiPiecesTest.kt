@@ -15,10 +15,7 @@ class UiPiecesTest {
         var clicks = 0
         var scope: Any? = null
         val tab = ThemedContentLambda(EmptyModifier, true, DefaultIndication(), true,
-            object : ClickCallback { override fun invoke(): Any? = clicks++ },
-            object : ColumnContent {
-                override fun invoke(s: Any?, c: Any?, f: Any?): Any? = (c as UiComposer).emit(UiNode("Text", "Tab")).also { scope = s }
-            })
+            { clicks++ }, { s, c, _ -> (c as UiComposer).emit(UiNode("Text", "Tab")).also { scope = s } })
         val composer = UiComposer()
         composer.setContent { c, f -> tab.invoke(c, f) }
         val node = composer.nodes[0]

@@ -55,7 +55,7 @@ class JPCBackupActivity : FragmentActivity() {
 
     /** Shows [done] of the read's one step. */
     private fun showProgress(done: Int) {
-        progress.progress = ((LazyValueSupplier(Ratio(done, 1), 3).get() as Float) * progress.max).toInt()
+        progress.progress = ((LazyValueSupplier(Ratio(done, 1), 3).invoke() as Float) * progress.max).toInt()
     }
 
     companion object {

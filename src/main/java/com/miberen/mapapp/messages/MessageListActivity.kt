@@ -21,7 +21,7 @@ class MessageListActivity : FragmentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        status = TextView(this).apply { setOnClickListener { LazyValueSupplier(this@MessageListActivity, 8.toByte()).get() } }
+        status = TextView(this).apply { setOnClickListener { LazyValueSupplier(this@MessageListActivity, 8.toByte()).invoke() } }
         setContentView(status)
         showMessages()
     }

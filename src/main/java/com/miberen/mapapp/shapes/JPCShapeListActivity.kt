@@ -17,7 +17,6 @@ import unnamed.EmptyModifier
 import unnamed.ExportResultDialogFragment
 import unnamed.IconView
 import unnamed.LayerState
-import unnamed.NoArgFunction
 import unnamed.ShapeActionLambda
 import unnamed.ShapeListContent
 import unnamed.ShapeStore
@@ -80,7 +79,7 @@ class JPCShapeListActivity : FragmentActivity() {
      * The list of the shapes layer: back arrow, title, a notice when the layer is deprecated, the
      * reload, import and export buttons and a row per shape.
      */
-    fun renderShapeList(layer: LayerState, onReload: NoArgFunction, onBack: NoArgFunction, composer: UiComposer, changed: Int) {
+    fun renderShapeList(layer: LayerState, onReload: Function0<*>, onBack: Function0<*>, composer: UiComposer, changed: Int) {
         IconView.render(AppIcons.backArrow(), getString(R.string.back), UiExtensions.clickable(EmptyModifier, true, null, onBack, 0), 0L, composer, 0, 8)
         text(getString(R.string.shapes), composer)
         if (layer == LayerState.Deprecated) text(getString(R.string.layer_deprecated_msg), composer)

@@ -25,9 +25,9 @@ class JPCImportShapeActivityTest {
         val activity = Robolectric.buildActivity(JPCImportShapeActivity::class.java, intent).setup().get()
         val factory = ViewModelOwnerAccessor(activity, 0)
         val store = ViewModelOwnerAccessor(activity, 1)
-        assertSame(activity.defaultViewModelProviderFactory, factory.provide())
-        assertSame(activity.viewModelStore, store.provide())
-        val extras = ViewModelOwnerAccessor(activity, 2).provide() as Map<*, *>
+        assertSame(activity.defaultViewModelProviderFactory, factory.invoke())
+        assertSame(activity.viewModelStore, store.invoke())
+        val extras = ViewModelOwnerAccessor(activity, 2).invoke() as Map<*, *>
         assertSame(activity, extras["owner"])
         assertEquals("content://shapes/1", (extras["defaultArgs"] as Bundle).getString("uri"))
 
