@@ -8,7 +8,7 @@ object ActionButton {
     @JvmStatic
     fun render(
         onClick: Function0<*>, modifier: UiModifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?,
-        border: Any?, contentPadding: Any?, content: Function3<Any?, Any?, Any?, Any?>, composer: ua2,
+        border: Any?, contentPadding: Any?, content: Function3<Any?, Any?, Any?, Any?>, composer: Composer,
         changed: Int, defaults: Int,
     ) {
         val row = UiNode("Button", null, modifier, if (defaults and 4 != 0 || enabled) onClick else null)

@@ -8,7 +8,7 @@ object BarComponents {
     @JvmStatic
     fun render(
         scope: BarScope, modifier: Any?, shape: Any?, color: Any?, border: Any?,
-        content: Function3<Any?, Any?, Any?, Any?>, composer: ua2, changed: Int,
+        content: Function3<Any?, Any?, Any?, Any?>, composer: Composer, changed: Int,
     ) {
         content.invoke(scope, composer, changed and 0xe)
     }

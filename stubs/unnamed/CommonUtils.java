@@ -8,8 +8,8 @@ public final class CommonUtils {
     }
 
     /** Remembers the key hash and sets it on the current node. */
-    public static void applyKeyHash(int hash, UiComposer composer, int value, KeyHashSetter setter) {
-        composer.setRememberedValue(hash);
+    public static void applyKeyHash(int hash, Composer composer, int value, KeyHashSetter setter) {
+        composer.updateRememberedValue(hash);
         setter.set(composer.currentNode(), value);
     }
 }

@@ -36,13 +36,13 @@ class hk5(@JvmField val arrangement: hw, @JvmField val alignment: r60)
 /** columnMeasurePolicy. */
 object xq0 {
     @JvmStatic
-    fun a(arrangement: hw, alignment: r60, composer: ua2, changed: Int) = zq0(arrangement, alignment)
+    fun a(arrangement: hw, alignment: r60, composer: Composer, changed: Int) = zq0(arrangement, alignment)
 }
 
 /** rowMeasurePolicy. */
 object gk5 {
     @JvmStatic
-    fun a(arrangement: hw, alignment: r60, composer: ua2, changed: Int) = hk5(arrangement, alignment)
+    fun a(arrangement: hw, alignment: r60, composer: Composer, changed: Int) = hk5(arrangement, alignment)
 }
 
 /** The layout node constructor. */
@@ -74,7 +74,7 @@ object tu2 {
 /** materializeModifier: these modifiers need no composing. */
 object cx8 {
     @JvmStatic
-    fun L(composer: ua2, modifier: y84) = modifier
+    fun L(composer: Composer, modifier: y84) = modifier
 }
 
 /** width, fillMaxHeight, fillMaxWidth. */
@@ -100,11 +100,11 @@ object n28 {
 
     /** A scroll state at 0, kept in the composition. */
     @JvmStatic
-    fun F(composer: ua2): LayerSource {
-        var state = composer.K()
-        if (state === uu0.a) {
+    fun F(composer: Composer): LayerSource {
+        var state = composer.rememberedValue()
+        if (state === Composer.Empty) {
             state = LayerSource(0)
-            composer.e0(state)
+            composer.updateRememberedValue(state)
         }
         return state as LayerSource
     }
@@ -116,19 +116,19 @@ object gj6 {
     fun b(
         text: String, modifier: y84, color: Long, fontSize: Long, fontStyle: Any?, letterSpacing: Long,
         textDecoration: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
-        style: ck6, composer: ua2, changed: Int, changed1: Int, defaults: Int
+        style: ck6, composer: Composer, changed: Int, changed1: Int, defaults: Int
     ) = emit(composer, "Text", modifier, text, style)
 
     @JvmStatic
     fun c(
         text: dr, modifier: y84, color: Long, fontSize: Long, letterSpacing: Long, lineHeight: Long, overflow: Int,
         softWrap: Boolean, maxLines: Int, minLines: Int, inlineContent: Any?, onTextLayout: Any?, style: ck6,
-        composer: ua2, changed: Int, changed1: Int, defaults: Int
+        composer: Composer, changed: Int, changed1: Int, defaults: Int
     ) = emit(composer, "Text", modifier, text, style)
 
     /** Adds a leaf node of the kind. */
     @JvmStatic
-    fun emit(composer: ua2, kind: String, modifier: y84, text: Any?, style: ck6?) {
+    fun emit(composer: Composer, kind: String, modifier: y84, text: Any?, style: ck6?) {
         composer.emit(UiNode(kind).also {
             it.modifier = modifier
             it.text = text
@@ -140,5 +140,5 @@ object gj6 {
 /** Box without content: adds a box node. */
 object ob0 {
     @JvmStatic
-    fun a(modifier: y84, composer: ua2, changed: Int) = gj6.emit(composer, "Box", modifier, null, null)
+    fun a(modifier: y84, composer: Composer, changed: Int) = gj6.emit(composer, "Box", modifier, null, null)
 }

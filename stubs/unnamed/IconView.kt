@@ -24,13 +24,13 @@ object za0 {
 
 object IconView {
     @JvmStatic
-    fun render(icon: VectorIcon, description: String?, modifier: UiModifier, tint: Long, composer: ua2, changed: Int, defaults: Int) {
+    fun render(icon: VectorIcon, description: String?, modifier: UiModifier, tint: Long, composer: Composer, changed: Int, defaults: Int) {
         composer.emit(UiNode("Icon", description, modifier))
     }
 }
 
 object om2 {
     @JvmStatic
-    fun a(icon: yn2, description: String?, modifier: y84, tint: Long, composer: ua2, changed: Int, defaults: Int) =
+    fun a(icon: yn2, description: String?, modifier: y84, tint: Long, composer: Composer, changed: Int, defaults: Int) =
         IconView.render(icon, description, modifier, tint, composer, changed, defaults)
 }

@@ -13,7 +13,7 @@ data class EffectSpec(val dampingRatio: Float, val stiffness: Float)
 
 object MotionSpecs {
     @JvmStatic
-    fun resolve(token: MotionToken, composer: ComposeRecorder): EffectSpec = when (token) {
+    fun resolve(token: MotionToken, composer: Composer): EffectSpec = when (token) {
         MotionToken.DefaultEffects -> EffectSpec(1f, 1600f)
         MotionToken.FastEffects -> EffectSpec(1f, 3800f)
     }

@@ -5,8 +5,8 @@
 package unnamed
 
 /** Makes a node of a kind. */
-class NodeFactory(val kind: String) {
-    fun create() = UiNode(kind)
+class NodeFactory(val kind: String) : () -> UiNode {
+    override fun invoke() = UiNode(kind)
 }
 
 /** Sets one value on a node. */
@@ -36,9 +36,9 @@ object NodeSetters {
 object NodeUpdater {
     /** Sets [value] on the current node when it is new or differs from the remembered one. */
     @JvmStatic
-    fun update(setter: NodeSetter, composer: UiComposer, value: Any?) {
+    fun update(setter: NodeSetter, composer: Composer, value: Any?) {
         if (composer.inserting || composer.rememberedValue() != value) {
-            composer.setRememberedValue(value)
+            composer.updateRememberedValue(value)
             setter.set(composer.currentNode(), value)
         }
     }
@@ -52,7 +52,7 @@ data class ColumnPolicy(val arrangement: Any, val alignment: Any)
 
 object ColumnPolicies {
     @JvmStatic
-    fun create(arrangement: Any, alignment: Any, composer: UiComposer, changed: Int) = ColumnPolicy(arrangement, alignment)
+    fun create(arrangement: Any, alignment: Any, composer: Composer, changed: Int) = ColumnPolicy(arrangement, alignment)
 }
 
 object ComposeHelpers {
@@ -61,7 +61,7 @@ object ComposeHelpers {
 
     /** A hash of the place in the composition: the stand-in takes the slot count. */
     @JvmStatic
-    fun currentKeyHash(composer: UiComposer): Int = composer.slots.size
+    fun currentKeyHash(composer: Composer): Int = composer.slots.size
 }
 
 /** The scope a column's content runs in. */

@@ -9,7 +9,7 @@ object ScreenScaffold {
     fun render(
         modifier: Any?, topBar: Function2<Any?, Any?, Any?>?, bottomBar: Any?, snackbarHost: Any?, floatingButton: Any?,
         floatingButtonPosition: Int, containerColor: Long, contentColor: Long, insets: Any?,
-        content: Function3<Any?, Any?, Any?, Any?>, composer: ua2, changed: Int, defaults: Int,
+        content: Function3<Any?, Any?, Any?, Any?>, composer: Composer, changed: Int, defaults: Int,
     ) {
         topBar?.invoke(composer, 0)
         content.invoke(PaddingValues.ZERO, composer, 0)
@@ -30,7 +30,7 @@ object r34 {
     fun c(
         modifier: Any?, topBar: Function2<Any?, Any?, Any?>?, bottomBar: Any?, snackbarHost: Any?, floatingButton: Any?,
         floatingButtonPosition: Int, containerColor: Long, contentColor: Long, insets: Any?,
-        content: Function3<Any?, Any?, Any?, Any?>, composer: ua2, changed: Int, defaults: Int,
+        content: Function3<Any?, Any?, Any?, Any?>, composer: Composer, changed: Int, defaults: Int,
     ) = ScreenScaffold.render(
         modifier, topBar, bottomBar, snackbarHost, floatingButton, floatingButtonPosition, containerColor,
         contentColor, insets, content, composer, changed, defaults

@@ -3,10 +3,10 @@ package unnamed
 
 object StringResources {
     @JvmStatic
-    fun get(id: Int, composer: ua2): String = composer.context!!.getString(id)
+    fun get(id: Int, composer: Composer): String = composer.context!!.getString(id)
 }
 
 object a94 {
     @JvmStatic
-    fun v(id: Int, composer: ua2): String = StringResources.get(id, composer)
+    fun v(id: Int, composer: Composer): String = StringResources.get(id, composer)
 }

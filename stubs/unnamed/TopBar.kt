@@ -9,7 +9,7 @@ object TopBar {
     fun render(
         title: Function2<Any?, Any?, Any?>, modifier: Any?, navigationIcon: Function2<Any?, Any?, Any?>?,
         actions: Function3<Any?, Any?, Any?, Any?>?, expandedHeight: Float, insets: Any?, colors: Any?,
-        composer: ua2, changed: Int, defaults: Int,
+        composer: Composer, changed: Int, defaults: Int,
     ) {
         title.invoke(composer, 0)
         navigationIcon?.invoke(composer, 0)

@@ -55,7 +55,7 @@ class DeferredChange(val anchors: AnchorRef, val queue: ChangeQueue, val kind: B
     fun apply(index: Int, slot: Any?) {
         when (slot) {
             is RememberObserver -> anchors.forgetting(slot)
-            is ua2.RestartScope -> slot.release()
+            is Composer.RestartScope -> slot.release()
         }
     }
 }

@@ -31,11 +31,11 @@ object uu2 {
      * composer's activity runs [onBack]. The callback is registered once and takes the latest action.
      */
     @JvmStatic
-    fun d(enabled: Boolean, onBack: Function0<*>, composer: ua2, changed: Int, defaults: Int) {
-        var callback = composer.K()
+    fun d(enabled: Boolean, onBack: Function0<*>, composer: Composer, changed: Int, defaults: Int) {
+        var callback = composer.rememberedValue()
         if (callback !is BackCallback) {
             callback = BackCallback()
-            composer.e0(callback)
+            composer.updateRememberedValue(callback)
             (composer.context as? ComponentActivity)?.onBackPressedDispatcher?.addCallback(callback)
         }
         callback.isEnabled = defaults and 1 != 0 || enabled

@@ -6,7 +6,7 @@ import com.miberen.mapapp.lrt.JPCCurrentlyRunningTasksActivity
 class ActivityScreenContent(val activity: JPCCurrentlyRunningTasksActivity, val kind: Byte) :
     Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(padding: Any?, composer: Any?, changed: Any?): Any? {
-        activity.TaskList(0, composer as ua2)
+        activity.TaskList(0, composer as Composer)
         return Unit
     }
 }

@@ -14,7 +14,7 @@ public final class AppHelpers {
     }
 
     /** Resolves a modifier's composed parts; the toolkit stand-in's modifiers have none. */
-    public static UiModifier materialize(UiComposer composer, UiModifier modifier) {
+    public static UiModifier materialize(Composer composer, UiModifier modifier) {
         return modifier;
     }
 }

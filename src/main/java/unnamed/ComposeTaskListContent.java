@@ -26,75 +26,75 @@ public final class ComposeTaskListContent implements Function2<Object, Object, O
 	@Override
 	public final Object invoke(Object composer, Object changed) {
 		byte kind = this.kind;
-		js emptySlot = uu0.a;
+		Object emptySlot = Composer.Empty;
 		Unit unit = Unit.INSTANCE;
 		JPCCurrentlyRunningTasksActivity activity = this.activity;
 		switch (kind) {
 			case 0: {
-				ua2 current = (ua2) composer;
+				Composer current = (Composer) composer;
 				int flags = (Integer) changed;
 				int stable = JPCCurrentlyRunningTasksActivity.stable;
-				if (current.N(flags & 1, (flags & 3) != 2)) {
-					boolean activityChanged = current.h(activity);
-					Object action = current.K();
+				if (current.shouldExecute(flags & 1, (flags & 3) != 2)) {
+					boolean activityChanged = current.changedInstance(activity);
+					Object action = current.rememberedValue();
 					if (activityChanged || action == emptySlot) {
 						action = new RunningTasksAction(activity, (byte) 1);
-						current.e0(action);
+						current.updateRememberedValue(action);
 					}
 					uu2.d(false, (Function0) action, current, 0, 1);
-					pk6.b(activity, false, b07.x(-197809200, new ComposeTaskListContent(activity, (byte) 1), current), current, 384);
+					pk6.b(activity, false, LambdaFactory.composable(-197809200, new ComposeTaskListContent(activity, (byte) 1), current), current, 384);
 				} else {
-					current.Q();
+					current.skipToGroupEnd();
 				}
 				return unit;
 			}
 			case 1: {
-				ua2 current = (ua2) composer;
+				Composer current = (Composer) composer;
 				int flags = (Integer) changed;
 				int stable = JPCCurrentlyRunningTasksActivity.stable;
-				if (current.N(flags & 1, (flags & 3) != 2)) {
-					r34.c(null, b07.x(-1615978356, new ComposeTaskListContent(activity, (byte) 2), current), null, null, null, 0, 0L, 0L, null,
-							b07.x(894635489, new ActivityScreenContent(activity, (byte) 1), current), current, 805306416, 509);
+				if (current.shouldExecute(flags & 1, (flags & 3) != 2)) {
+					r34.c(null, LambdaFactory.composable(-1615978356, new ComposeTaskListContent(activity, (byte) 2), current), null, null, null, 0, 0L, 0L, null,
+							LambdaFactory.composable(894635489, new ActivityScreenContent(activity, (byte) 1), current), current, 805306416, 509);
 				} else {
-					current.Q();
+					current.skipToGroupEnd();
 				}
 				return unit;
 			}
 			case 2: {
-				ua2 current = (ua2) composer;
+				Composer current = (Composer) composer;
 				int flags = (Integer) changed;
 				int stable = JPCCurrentlyRunningTasksActivity.stable;
-				if (current.N(flags & 1, (flags & 3) != 2)) {
+				if (current.shouldExecute(flags & 1, (flags & 3) != 2)) {
 					activity.TopBar(0, current);
 				} else {
-					current.Q();
+					current.skipToGroupEnd();
 				}
 				return unit;
 			}
 			case 3: {
-				ua2 current = (ua2) composer;
+				Composer current = (Composer) composer;
 				int flags = (Integer) changed;
 				int stable = JPCCurrentlyRunningTasksActivity.stable;
-				if (current.N(flags & 1, (flags & 3) != 2)) {
+				if (current.shouldExecute(flags & 1, (flags & 3) != 2)) {
 					yn2 icon = za0.N();
 					String label = a94.v(R.string.back, current);
 					y84 padded = ze8.G(v84.a, 8.0F, 0.0F, 0.0F, 0.0F, 14);
-					boolean activityChanged = current.h(activity);
-					Object onClick = current.K();
+					boolean activityChanged = current.changedInstance(activity);
+					Object onClick = current.rememberedValue();
 					if (activityChanged || onClick == emptySlot) {
 						onClick = new RunningTasksAction(activity, (byte) 0);
-						current.e0(onClick);
+						current.updateRememberedValue(onClick);
 					}
 					om2.a(icon, label, iw0.r(padded, false, null, (Function0) onClick, 15), 0L, current, 0, 8);
 				} else {
-					current.Q();
+					current.skipToGroupEnd();
 				}
 				return unit;
 			}
 			default: {
-				ua2 current = (ua2) composer;
+				Composer current = (Composer) composer;
 				int stable = JPCCurrentlyRunningTasksActivity.stable;
-				activity.TopBar(h84.u(1), current);
+				activity.TopBar(ChangedFlags.update(1), current);
 				return unit;
 			}
 		}

@@ -31,7 +31,7 @@ public final class MapDataSetsContent implements Function2<Object, Object, Objec
    @Override
    public final Object invoke(Object composerArg, Object flagsArg) {
       byte tag = this.tag;
-      EmptySentinel empty = ComposerKeys.EMPTY;
+      Object empty = Composer.Empty;
       Unit unit = Unit.INSTANCE;
       MapDataSetsListActivity activity = this.activity;
       switch (tag) {

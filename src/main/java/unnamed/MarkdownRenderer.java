@@ -28,9 +28,9 @@ public abstract class MarkdownRenderer {
      * rebuilt only when the text or either theme color changes; the style and modifier are applied
      * later and are not part of the cache key.
      */
-    public static final void renderHeading(String text, ck6 textStyle, y84 modifier, ua2 $composer, int $changed, int $default) {
-        $composer.W(472202277);
-        int $dirty = ($composer.f(text) ? 4 : 2) | $changed | ($composer.f(textStyle) ? 32 : 16);
+    public static final void renderHeading(String text, ck6 textStyle, y84 modifier, Composer $composer, int $changed, int $default) {
+        $composer.startRestartGroup(472202277);
+        int $dirty = ($composer.changed(text) ? 4 : 2) | $changed | ($composer.changed(textStyle) ? 32 : 16);
         int modifierDefault = $default & 4;
         y84 modifier2;
         if (modifierDefault != 0) {
@@ -38,51 +38,51 @@ public abstract class MarkdownRenderer {
             modifier2 = modifier;
         } else if (($changed & 384) == 0) {
             modifier2 = modifier;
-            $dirty |= $composer.f(modifier) ? 256 : 128;
+            $dirty |= $composer.changed(modifier) ? 256 : 128;
         } else {
             modifier2 = modifier;
         }
-        if ($composer.N($dirty & 1, ($dirty & 147) != 146)) {
+        if ($composer.shouldExecute($dirty & 1, ($dirty & 147) != 146)) {
             // Bit 4 of $default means no modifier was given, so the plain modifier is used.
             if (modifierDefault != 0) {
                 modifier2 = v84.a;
             }
             qk1 colorsLocal = pq0.a;
-            long textColor = ((nq0) $composer.j(colorsLocal)).a;
-            long linkColor = ((nq0) $composer.j(colorsLocal)).r;
+            long textColor = ((nq0) $composer.consume(colorsLocal)).a;
+            long linkColor = ((nq0) $composer.consume(colorsLocal)).r;
             boolean textChanged = ($dirty & 14) == 4;
             // The first color styles link labels and the second is the inline-code background (see
             // appendInline).
-            boolean invalid = $composer.e(textColor) | textChanged | $composer.e(linkColor);
-            Object it = $composer.K();
-            if (invalid || it == uu0.a) {
+            boolean invalid = $composer.changed(textColor) | textChanged | $composer.changed(linkColor);
+            Object it = $composer.rememberedValue();
+            if (invalid || it == Composer.Empty) {
                 br builder = new br();
                 appendInline(builder, text, textColor, linkColor);
                 it = builder.f();
-                $composer.e0(it);
+                $composer.updateRememberedValue(it);
             }
             gj6.c((dr) it, modifier2, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, null, textStyle, $composer, ($dirty >> 3) & 112,
                     ($dirty << 21) & 234881024, 262140);
         } else {
-            $composer.Q();
+            $composer.skipToGroupEnd();
         }
-        y95 endRestartGroup = $composer.r();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new v04(text, textStyle, modifier2, $changed, $default);
+            endRestartGroup.updateScope(new v04(text, textStyle, modifier2, $changed, $default));
         }
     }
 
-    public static final void renderMarkdown(String text, y84 modifier, ua2 $composer, int $changed) {
+    public static final void renderMarkdown(String text, y84 modifier, Composer $composer, int $changed) {
         r60 rowAlignment = pg.r;
         hw rowArrangement = ij7.a;
-        $composer.W(-1432795789);
-        int $dirty = $changed | ($composer.f(text) ? 4 : 2);
+        $composer.startRestartGroup(-1432795789);
+        int $dirty = $changed | ($composer.changed(text) ? 4 : 2);
         // The parsed block list is cached in the composer and rebuilt only when the text changes.
-        if ($composer.N($dirty & 1, ($dirty & 19) != 18)) {
+        if ($composer.shouldExecute($dirty & 1, ($dirty & 19) != 18)) {
             boolean textChanged = ($dirty & 14) == 4;
-            Object it = $composer.K();
+            Object it = $composer.rememberedValue();
             y24 horizontalRule = y24.a;
-            if (textChanged || it == uu0.a) {
+            if (textChanged || it == Composer.Empty) {
                 ArrayList blocks = new ArrayList<>();
                 it = blocks;
                 List lines = s56.A0(text);
@@ -168,129 +168,129 @@ public abstract class MarkdownRenderer {
                 }
                 // Emits a paragraph or quote still open at the end of the text.
                 flushBlock(paragraph, blocks, quote);
-                $composer.e0(it);
+                $composer.updateRememberedValue(it);
             }
             List<z24> blocks = (List<z24>) it;
-            c07 typography = (c07) $composer.j(e07.a);
-            nq0 colors = (nq0) $composer.j(pq0.a);
+            c07 typography = (c07) $composer.consume(e07.a);
+            nq0 colors = (nq0) $composer.consume(pq0.a);
             tt0 spacingAlignment = new tt0((byte) 1);
             // Blocks are stacked vertically with 8 between them.
             zq0 measurePolicy = xq0.a(new kw(8.0F, true, spacingAlignment), pg.w, $composer, 6);
-            int compositeKeyHash = Long.hashCode($composer.T);
-            gv4 currentCompositionLocalMap = $composer.l();
+            int compositeKeyHash = Long.hashCode($composer.compoundKeyHash);
+            gv4 currentCompositionLocalMap = $composer.getCurrentCompositionLocalMap();
             y84 materialized = cx8.L($composer, modifier);
-            jv0 constructor = lu0.b;
+            jv0 constructor = ComposeUiNode.Constructor;
             // Node setup order: start the node, create it when inserting or reuse it otherwise,
             // then set the measure policy, locals, key hash and modifier. The rows below repeat
             // this order.
-            $composer.Y();
-            if ($composer.S) {
-                $composer.k(constructor);
+            $composer.startNode();
+            if ($composer.inserting) {
+                $composer.createNode(constructor);
             } else {
-                $composer.h0();
+                $composer.useNode();
             }
-            k54.D(lu0.f, $composer, measurePolicy);
-            k54.D(lu0.e, $composer, currentCompositionLocalMap);
-            k54.p($composer, compositeKeyHash, lu0.g);
-            k54.B($composer, lu0.h);
-            k54.D(lu0.d, $composer, materialized);
-            // Every branch opens exactly one group and closes it with p(false). Row branches also
-            // close their node with p(true) first, so the groups must stay balanced.
-            $composer.V(1519097609);
+            Updater.set(ComposeUiNode.SetMeasurePolicy, $composer, measurePolicy);
+            Updater.set(ComposeUiNode.SetResolvedCompositionLocals, $composer, currentCompositionLocalMap);
+            Updater.init($composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash);
+            Updater.reconcile($composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion);
+            Updater.set(ComposeUiNode.SetModifier, $composer, materialized);
+            // Every branch opens exactly one group and closes it with endReplaceGroup(). Row branches
+            // also close their node with endNode() first, so the groups must stay balanced.
+            $composer.startReplaceGroup(1519097609);
             for (z24 block : blocks) {
                 v84 baseModifier = v84.a;
                 if (block instanceof u24) {
-                    $composer.V(-1314329666);
+                    $composer.startReplaceGroup(-1314329666);
                     u24 heading = (u24) block;
                     ck6 headingStyle = heading.a != 1 ? heading.a != 2 ? heading.a != 3 ? typography.h : typography.g : typography.f : typography.e;
                     renderHeading(heading.b, headingStyle, ze8.G(baseModifier, 0.0F, 4.0F, 0.0F, 0.0F, 13), $composer, 384, 0);
-                    $composer.p(false);
+                    $composer.endReplaceGroup();
                 } else if (block instanceof w24) {
-                    $composer.V(-1314318614);
+                    $composer.startReplaceGroup(-1314318614);
                     w24 paragraphBlock = (w24) block;
                     renderHeading(paragraphBlock.a, typography.l, null, $composer, 0, 4);
-                    $composer.p(false);
+                    $composer.endReplaceGroup();
                 } else if (block instanceof v24) {
-                    $composer.V(-1314315980);
+                    $composer.startReplaceGroup(-1314315980);
                     v24 listItem = (v24) block;
                     y84 indentModifier = ze8.G(baseModifier, listItem.c * 16, 0.0F, 0.0F, 0.0F, 14);
                     hk5 rowMeasurePolicy = gk5.a(rowArrangement, rowAlignment, $composer, 0);
-                    int compositeKeyHash2 = Long.hashCode($composer.T);
-                    gv4 currentCompositionLocalMap2 = $composer.l();
+                    int compositeKeyHash2 = Long.hashCode($composer.compoundKeyHash);
+                    gv4 currentCompositionLocalMap2 = $composer.getCurrentCompositionLocalMap();
                     y84 materialized2 = cx8.L($composer, indentModifier);
-                    jv0 constructor2 = lu0.b;
-                    $composer.Y();
-                    if ($composer.S) {
-                        $composer.k(constructor2);
+                    jv0 constructor2 = ComposeUiNode.Constructor;
+                    $composer.startNode();
+                    if ($composer.inserting) {
+                        $composer.createNode(constructor2);
                     } else {
-                        $composer.h0();
+                        $composer.useNode();
                     }
-                    k54.D(lu0.f, $composer, rowMeasurePolicy);
-                    k54.D(lu0.e, $composer, currentCompositionLocalMap2);
-                    k54.p($composer, compositeKeyHash2, lu0.g);
-                    k54.B($composer, lu0.h);
-                    k54.D(lu0.d, $composer, materialized2);
+                    Updater.set(ComposeUiNode.SetMeasurePolicy, $composer, rowMeasurePolicy);
+                    Updater.set(ComposeUiNode.SetResolvedCompositionLocals, $composer, currentCompositionLocalMap2);
+                    Updater.init($composer, compositeKeyHash2, ComposeUiNode.SetCompositeKeyHash);
+                    Updater.reconcile($composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion);
+                    Updater.set(ComposeUiNode.SetModifier, $composer, materialized2);
                     // The marker sits in a fixed 24-wide slot, so content lines up whether the
                     // marker is "•" or "10.".
                     gj6.b(listItem.a, jy5.m(baseModifier, 24.0F), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, typography.k, $composer, 48, 0, 131068);
                     renderHeading(listItem.b, typography.l, null, $composer, 0, 4);
-                    $composer.p(true);
-                    $composer.p(false);
+                    $composer.endNode();
+                    $composer.endReplaceGroup();
                 } else if (block instanceof x24) {
-                    $composer.V(-1314307979);
+                    $composer.startReplaceGroup(-1314307979);
                     y84 rowModifier = tu2.x();
                     hk5 rowMeasurePolicy2 = gk5.a(rowArrangement, rowAlignment, $composer, 0);
-                    int compositeKeyHash3 = Long.hashCode($composer.T);
-                    gv4 currentCompositionLocalMap3 = $composer.l();
+                    int compositeKeyHash3 = Long.hashCode($composer.compoundKeyHash);
+                    gv4 currentCompositionLocalMap3 = $composer.getCurrentCompositionLocalMap();
                     y84 materialized3 = cx8.L($composer, rowModifier);
-                    jv0 constructor3 = lu0.b;
-                    $composer.Y();
-                    if ($composer.S) {
-                        $composer.k(constructor3);
+                    jv0 constructor3 = ComposeUiNode.Constructor;
+                    $composer.startNode();
+                    if ($composer.inserting) {
+                        $composer.createNode(constructor3);
                     } else {
-                        $composer.h0();
+                        $composer.useNode();
                     }
-                    k54.D(lu0.f, $composer, rowMeasurePolicy2);
-                    k54.D(lu0.e, $composer, currentCompositionLocalMap3);
-                    k54.p($composer, compositeKeyHash3, lu0.g);
-                    k54.B($composer, lu0.h);
-                    k54.D(lu0.d, $composer, materialized3);
+                    Updater.set(ComposeUiNode.SetMeasurePolicy, $composer, rowMeasurePolicy2);
+                    Updater.set(ComposeUiNode.SetResolvedCompositionLocals, $composer, currentCompositionLocalMap3);
+                    Updater.init($composer, compositeKeyHash3, ComposeUiNode.SetCompositeKeyHash);
+                    Updater.reconcile($composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion);
+                    Updater.set(ComposeUiNode.SetModifier, $composer, materialized3);
                     // Vertical bar in front of the quoted text.
                     ob0.a(n28.f(jy5.c(jy5.m(baseModifier, 4.0F), 1.0F), colors.B, m24.J), $composer, 0);
                     x24 quoteBlock = (x24) block;
                     ck6 style = ck6.a(typography.j, colors.s, 0L, null, null, 0L, 0L, null, 16777214);
                     renderHeading(quoteBlock.a, style, ze8.G(baseModifier, 12.0F, 0.0F, 0.0F, 0.0F, 14), $composer, 384, 0);
-                    $composer.p(true);
-                    $composer.p(false);
+                    $composer.endNode();
+                    $composer.endReplaceGroup();
                 } else if (block instanceof t24) {
-                    $composer.V(-2088405482);
+                    $composer.startReplaceGroup(-2088405482);
                     t24 codeBlock = (t24) block;
                     ck6 style2 = ck6.a(typography.k, 0L, 0L, null, t32.d, 0L, 0L, null, 16777183);
                     // Same font family as inline code, full width, with the theme's code
                     // background, rounded corners and 12 padding.
                     gj6.b(codeBlock.a, ze8.C(n28.H(n28.f(jy5.d(baseModifier, 1.0F), colors.r, ki5.a(8.0F)), n28.F($composer), false), 12.0F),
                             0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, style2, $composer, 0, 3072, 122876);
-                    $composer.p(false);
+                    $composer.endReplaceGroup();
                 } else {
                     if (!uu2.r(block, horizontalRule)) {
-                        $composer.V(-1314329813);
-                        $composer.p(false);
+                        $composer.startReplaceGroup(-1314329813);
+                        $composer.endReplaceGroup();
                         ay0.d();
                         return;
                     }
-                    $composer.V(-1314281678);
+                    $composer.startReplaceGroup(-1314281678);
                     ba3.k(ze8.E(baseModifier, 0.0F, 4.0F, 1), 0.0F, 0L, $composer, 6, 6);
-                    $composer.p(false);
+                    $composer.endReplaceGroup();
                 }
             }
-            $composer.p(false);
-            $composer.p(true);
+            $composer.endReplaceGroup();
+            $composer.endNode();
         } else {
-            $composer.Q();
+            $composer.skipToGroupEnd();
         }
-        y95 endRestartGroup = $composer.r();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ak3(text, modifier, $changed, (byte) 2);
+            endRestartGroup.updateScope(new ak3(text, modifier, $changed, (byte) 2));
         }
     }
 

@@ -32,32 +32,32 @@ public final class ShapeListContent implements Function3<Object, Object, Object,
         switch (b) {
             case 0: {
                 // Remembers both action callbacks and renders the list content with them.
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int contentVersion = JPCShapeListActivity.contentVersion;
                 JPCShapeListActivity shapeActivity = this.activity;
                 // Non-short-circuit | makes every change check run on each pass.
-                boolean activityChanged = composer.hasChanged(shapeActivity);
+                boolean activityChanged = composer.changedInstance(shapeActivity);
                 CoroutineScopeHandle coroutineScope = this.scope;
-                boolean scopeChanged = activityChanged | composer.hasChanged(coroutineScope);
+                boolean scopeChanged = activityChanged | composer.changedInstance(coroutineScope);
                 UiState uiState = this.state;
-                boolean anyChanged = scopeChanged | composer.hasChangedInstance(uiState);
-                // Each getRememberedValue call pairs with the setRememberedValue after it, first
+                boolean anyChanged = scopeChanged | composer.changed(uiState);
+                // Each rememberedValue call pairs with the updateRememberedValue after it, first
                 // for the ShapeActionLambda, then for the ShapeActivityLambda; keep that order.
-                Object firstRemembered = composer.getRememberedValue();
-                EmptyValue empty = ComposeMarkers.EMPTY;
+                Object firstRemembered = composer.rememberedValue();
+                Object empty = Composer.Empty;
                 // A new lambda is built when any input changed or when nothing has been remembered
                 // yet.
                 if (anyChanged || firstRemembered == empty) {
                     firstRemembered = new ShapeActionLambda(shapeActivity, coroutineScope, uiState, (byte) 14);
-                    composer.setRememberedValue(firstRemembered);
+                    composer.updateRememberedValue(firstRemembered);
                 }
                 Function0 firstAction = (Function0) firstRemembered;
                 // The second action depends only on the activity.
-                boolean activityChangedAgain = composer.hasChanged(shapeActivity);
-                Object secondRemembered = composer.getRememberedValue();
+                boolean activityChangedAgain = composer.changedInstance(shapeActivity);
+                Object secondRemembered = composer.rememberedValue();
                 if (activityChangedAgain || secondRemembered == empty) {
                     secondRemembered = new ShapeActivityLambda(shapeActivity, (byte) 0);
-                    composer.setRememberedValue(secondRemembered);
+                    composer.updateRememberedValue(secondRemembered);
                 }
                 Function0 secondAction = (Function0) secondRemembered;
                 shapeActivity.renderShapeList(this.layer, firstAction, secondAction, composer, 0);
@@ -66,11 +66,11 @@ public final class ShapeListContent implements Function3<Object, Object, Object,
             default: {
                 // Renders the bar and hands it the content built by the type 0 instance.
                 BarScope barScope = (BarScope) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 int contentVersion = JPCShapeListActivity.contentVersion;
                 BarComponents.render(barScope, null, null, null, null,
-                        LambdaFactory.create(307916805, new ShapeListContent(this.activity, this.layer, this.scope, this.state, (byte) 0), composer), composer,
+                        LambdaFactory.composable(307916805, new ShapeListContent(this.activity, this.layer, this.scope, this.state, (byte) 0), composer), composer,
                         intValue & 0xe | 0x180000);
                 return unit;
             }

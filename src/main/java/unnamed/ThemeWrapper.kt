@@ -22,7 +22,7 @@ object ThemeWrapper {
     )
 
     @JvmStatic
-    fun render(activity: Activity, darkTheme: Boolean, content: Function2<Any?, Any?, Any?>, composer: ua2, changed: Int) {
+    fun render(activity: Activity, darkTheme: Boolean, content: Function2<Any?, Any?, Any?>, composer: Composer, changed: Int) {
         val palette = if (darkTheme) dark else light
         composer.locals[PaletteColors::class.java] = palette
         composer.locals[ShapeSet::class.java] = ShapeSet()

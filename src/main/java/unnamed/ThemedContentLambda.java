@@ -24,7 +24,7 @@ public final class ThemedContentLambda implements Function2<Object, Object, Obje
 
     @Override
     public final Object invoke(final Object p, final Object o) {
-        final UiComposer composer = (UiComposer)p;
+        final Composer composer = (Composer)p;
         final int intValue = ((Number)o).intValue();
         if (composer.shouldExecute(intValue & 0x1, (intValue & 0x3) != 0x2)) {
             final UiModifier modifierChain = SizeModifiers.fillWidth(SelectionModifiers.selectable(this.modifier, this.enabled, null, this.alignment, this.visible, new SemanticRole(4), this.content), 1.0f);
@@ -48,7 +48,7 @@ public final class ThemedContentLambda implements Function2<Object, Object, Obje
             }
             NodeUpdater.update(NodeSetters.setModifier, composer, materialized);
             this.contentPadding.invoke(ColumnScopeObject.INSTANCE, composer, 6);
-            composer.endNode(true);
+            composer.endNode();
         }
         else {
             composer.skipToGroupEnd();

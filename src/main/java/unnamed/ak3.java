@@ -19,7 +19,7 @@ public final class ak3 implements Function2<Object, Object, Object> {
 
     @Override
     public Object invoke(Object composer, Object changedNow) {
-        MarkdownRenderer.renderMarkdown(text, modifier, (ua2) composer, changed | 1);
+        MarkdownRenderer.renderMarkdown(text, modifier, (Composer) composer, changed | 1);
         return Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ public final class v04 implements Function2<Object, Object, Object> {
 
     @Override
     public Object invoke(Object composer, Object changedNow) {
-        MarkdownRenderer.renderHeading(text, style, modifier, (ua2) composer, changed | 1, defaults);
+        MarkdownRenderer.renderHeading(text, style, modifier, (Composer) composer, changed | 1, defaults);
         return Unit.INSTANCE;
     }
 }

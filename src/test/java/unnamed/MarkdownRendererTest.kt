@@ -34,7 +34,7 @@ class MarkdownRendererTest {
     /** Headings, paragraphs, nested and numbered lists, quotes, code and rules become nodes in order. */
     @Test
     fun rendersBlocks() {
-        val composer = ua2()
+        val composer = Composer()
         MarkdownRenderer.renderMarkdown(markdown, v84.a, composer, 0)
         val column = composer.root.children.single()
         assertEquals(

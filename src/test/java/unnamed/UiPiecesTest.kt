@@ -15,8 +15,8 @@ class UiPiecesTest {
         var clicks = 0
         var scope: Any? = null
         val tab = ThemedContentLambda(EmptyModifier, true, DefaultIndication(), true,
-            { clicks++ }, { s, c, _ -> (c as UiComposer).emit(UiNode("Text", "Tab")).also { scope = s } })
-        val composer = UiComposer()
+            { clicks++ }, { s, c, _ -> (c as Composer).emit(UiNode("Text", "Tab")).also { scope = s } })
+        val composer = Composer()
         composer.setContent { c, f -> tab.invoke(c, f) }
         val node = composer.nodes[0]
         assertEquals(SemanticRole(4), node.modifier!!.role)
@@ -33,7 +33,7 @@ class UiPiecesTest {
     fun deactivateTellsObserversAndReleasesScopes() {
         var forgotten = 0
         val observer = object : RememberObserver { override fun onForgotten() { forgotten++ } }
-        val scope = ua2().run { startRestartGroup(); endRestartGroup() }.apply { updateScope { _, _ -> null } }
+        val scope = Composer().run { startRestartScope(); endRestartScope() }.apply { updateScope { _, _ -> null } }
         val queue = ChangeQueue(mutableListOf(mutableListOf<Any?>(observer, "x", scope)))
         val manager = AnchorRef()
         LazyTransformer.DEFAULT.transform(TransformInput(), TransformTarget(), queue, manager, Remembered())

@@ -15,8 +15,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import unnamed.Composer
 import unnamed.DrawerItem
-import unnamed.ua2
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -37,9 +37,9 @@ class ListScreensTest {
         return Robolectric.buildActivity(type, intent).setup().get().also { idle() }
     }
 
-    private fun ua2.texts() = nodes.mapNotNull { it.text }
+    private fun Composer.texts() = nodes.mapNotNull { it.text }
 
-    private fun ua2.click(text: String) = nodes.first { it.text == text }.click()
+    private fun Composer.click(text: String) = nodes.first { it.text == text }.click()
 
     /** Map data sets entry: a tap chooses a data set and shows its name, Delete removes it, the back arrow closes. */
     @Test

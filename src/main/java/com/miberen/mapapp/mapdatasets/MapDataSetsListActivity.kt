@@ -39,12 +39,12 @@ class MapDataSetsListActivity : FragmentActivity() {
 
     /** The list: the chosen data set's name, then a row per data set. */
     fun renderContent(changed: Int, composer: ComposeContext) {
-        composer.startRestartGroup()
+        composer.startRestartScope()
         MapDataSetsContent(this, 1.toByte()).invoke(composer, 0)
         for (file in model.dataSets)
             text(file.name, UiExtensions.clickable(EmptyModifier, true, null, { choose(file) }, 0), composer)
         if (model.dataSets.isEmpty()) text(getString(R.string.no_map_data_sets), null, composer)
-        composer.endRestartGroup().updateScope(MapDataSetsContent(this, changed))
+        composer.endRestartScope().updateScope(MapDataSetsContent(this, changed))
     }
 
     private fun choose(file: File) {

@@ -12,6 +12,7 @@ import kotlinx.coroutines.launch
 import unnamed.ActionButton
 import unnamed.AppIcons
 import unnamed.BarScope
+import unnamed.Composer
 import unnamed.CoroutineScopeHandle
 import unnamed.EmptyModifier
 import unnamed.ExportResultDialogFragment
@@ -22,7 +23,6 @@ import unnamed.ShapeListContent
 import unnamed.ShapeStore
 import unnamed.ShapesModel
 import unnamed.TextLabel
-import unnamed.UiComposer
 import unnamed.UiExtensions
 import unnamed.UiState
 import java.io.File
@@ -33,7 +33,7 @@ import java.io.File
  * closes the screen.
  */
 class JPCShapeListActivity : FragmentActivity() {
-    lateinit var composer: UiComposer
+    lateinit var composer: Composer
     val state = UiState()
     private val scope = CoroutineScopeHandle(MainScope())
 
@@ -65,7 +65,7 @@ class JPCShapeListActivity : FragmentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         state.shapes = loadShapes()
-        composer = UiComposer(this)
+        composer = Composer(this)
         val frame = ShapeListContent(this, LayerState.Active, scope, state, 1.toByte())
         composer.setContent { c, changed -> frame.invoke(BarScope(), c, changed) }
     }
@@ -79,18 +79,18 @@ class JPCShapeListActivity : FragmentActivity() {
      * The list of the shapes layer: back arrow, title, a notice when the layer is deprecated, the
      * reload, import and export buttons and a row per shape.
      */
-    fun renderShapeList(layer: LayerState, onReload: Function0<*>, onBack: Function0<*>, composer: UiComposer, changed: Int) {
+    fun renderShapeList(layer: LayerState, onReload: Function0<*>, onBack: Function0<*>, composer: Composer, changed: Int) {
         IconView.render(AppIcons.backArrow(), getString(R.string.back), UiExtensions.clickable(EmptyModifier, true, null, onBack, 0), 0L, composer, 0, 8)
         text(getString(R.string.shapes), composer)
         if (layer == LayerState.Deprecated) text(getString(R.string.layer_deprecated_msg), composer)
-        ActionButton.render(onReload, null, true, null, null, null, null, null, { _, c, _ -> text(getString(R.string.reload), c as UiComposer) }, composer, 0, 0)
-        ActionButton.render({ importShapes() }, null, true, null, null, null, null, null, { _, c, _ -> text(getString(R.string.import_shapes), c as UiComposer) }, composer, 0, 0)
-        ActionButton.render({ exportShapes() }, null, true, null, null, null, null, null, { _, c, _ -> text(getString(R.string.export), c as UiComposer) }, composer, 0, 0)
+        ActionButton.render(onReload, null, true, null, null, null, null, null, { _, c, _ -> text(getString(R.string.reload), c as Composer) }, composer, 0, 0)
+        ActionButton.render({ importShapes() }, null, true, null, null, null, null, null, { _, c, _ -> text(getString(R.string.import_shapes), c as Composer) }, composer, 0, 0)
+        ActionButton.render({ exportShapes() }, null, true, null, null, null, null, null, { _, c, _ -> text(getString(R.string.export), c as Composer) }, composer, 0, 0)
         for (name in state.shapes) text(name, composer)
         if (state.shapes.isEmpty()) text(getString(R.string.no_shapes), composer)
     }
 
-    private fun text(text: String, composer: UiComposer): Any? {
+    private fun text(text: String, composer: Composer): Any? {
         TextLabel.render(text, null, 0L, 0L, null, 0L, null, 0L, 0, true, 0, 0, null, composer, 0, 0, 0)
         return null
     }

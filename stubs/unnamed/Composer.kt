@@ -1,27 +1,24 @@
 /*
- * Stand-in for the UI toolkit's Composer (its runtime can't be had here), under its compiled name.
+ * Stand-in for the UI toolkit's Composer (its runtime can't be had here).
  * It keeps remembered values in keyed groups, so they last from one composition to the next while
  * the groups keep their keys; code that opens no group keeps its values in call order in the top
  * group. It runs the composable bodies it is given, records what they emit as UiNode rows (nodes)
  * and as a tree (root), and runs restart scopes again on recompose(). It never skips a call, and
- * it measures and draws nothing.
+ * it measures and draws nothing. ChangedFlags and LambdaFactory below are runtime helpers of the
+ * compiled bodies.
  */
 package unnamed
 
 import android.content.Context
 
-open class ua2 @JvmOverloads constructor(@JvmField val context: Context? = null) {
-    /** Whether the current group is new in this composition (the compiled name of inserting). */
-    @JvmField
-    var S = false
-
+open class Composer @JvmOverloads constructor(@JvmField val context: Context? = null) {
     /** Whether the current group is new in this composition. */
     @JvmField
     var inserting = true
 
     /** The compound key hash of the current group. */
     @JvmField
-    var T = 0L
+    var compoundKeyHash = 0L
 
     /** The values provided to the bodies: theme colours and shapes by class, composition locals (qk1). */
     val locals = HashMap<Any, Any?>()
@@ -39,14 +36,17 @@ open class ua2 @JvmOverloads constructor(@JvmField val context: Context? = null)
         val slots = ArrayList<Any?>()
         val children = ArrayList<Group>()
         var node: UiNode? = null
-        var scope: y95? = null
+        var scope: ScopeUpdateScope? = null
     }
 
     private class Frame(val group: Group, val inserting: Boolean) {
         var slot = 0
         var child = 0
 
-        /** The slot the last K read, which e0 replaces; -1 when e0 makes a new slot. */
+        /**
+         * The slot that rememberedValue read last, which updateRememberedValue replaces; -1 when
+         * updateRememberedValue makes a new slot.
+         */
         var read = -1
     }
 
@@ -64,11 +64,6 @@ open class ua2 @JvmOverloads constructor(@JvmField val context: Context? = null)
         begin()
     }
 
-    private fun mark(inserting: Boolean) {
-        S = inserting
-        this.inserting = inserting
-    }
-
     /** Starts a composition from the top: the next calls compose the content again. */
     fun begin() {
         frames.clear()
@@ -76,8 +71,8 @@ open class ua2 @JvmOverloads constructor(@JvmField val context: Context? = null)
         parents.clear()
         parents.add(root)
         root.children.clear()
-        mark(frames[0].inserting)
-        T = 0L
+        inserting = frames[0].inserting
+        compoundKeyHash = 0L
     }
 
     /** Composes [content] for the first time. */
@@ -89,7 +84,7 @@ open class ua2 @JvmOverloads constructor(@JvmField val context: Context? = null)
         scopes.clear()
         begin()
         content.invoke(this, 0)
-        mark(false)
+        inserting = false
     }
 
     /**
@@ -111,7 +106,7 @@ open class ua2 @JvmOverloads constructor(@JvmField val context: Context? = null)
             while (nodes.size > scope.nodeStart) nodes.removeAt(nodes.size - 1)
             frames.clear()
             frames.add(Frame(top, false).also { it.slot = scope.slotStart })
-            mark(false)
+            inserting = false
             parents.clear()
             parents.add(UiNode("Root"))
             scope.block!!.invoke(this, 1)
@@ -137,8 +132,8 @@ open class ua2 @JvmOverloads constructor(@JvmField val context: Context? = null)
         }
         frame.child++
         frames.add(Frame(group!!, inserting))
-        mark(inserting)
-        T = T.rotateLeft(3) xor key.toLong()
+        this.inserting = inserting
+        compoundKeyHash = compoundKeyHash.rotateLeft(3) xor key.toLong()
         return group
     }
 
@@ -147,52 +142,47 @@ open class ua2 @JvmOverloads constructor(@JvmField val context: Context? = null)
         // What this composition did not reach is gone.
         frame.group.children.subList(frame.child, frame.group.children.size).clear()
         frame.group.slots.subList(frame.slot, frame.group.slots.size).clear()
-        mark(frames.last().inserting)
-        T = (T xor frame.group.key.toLong()).rotateRight(3)
+        inserting = frames.last().inserting
+        compoundKeyHash = (compoundKeyHash xor frame.group.key.toLong()).rotateRight(3)
         return frame.group
     }
 
-    /** startRestartGroup: a group whose content can be composed again by its scope. */
-    fun W(key: Int) {
+    /** A group whose content can be composed again by its scope. */
+    fun startRestartGroup(key: Int) {
         val group = openGroup(key)
         if (group.scope == null) {
-            group.scope = y95()
+            group.scope = ScopeUpdateScope()
         }
     }
 
-    /** endRestartGroup: the scope to give the restart lambda. */
-    fun r(): y95? = closeGroup().scope
+    /** The scope to give the restart lambda. */
+    fun endRestartGroup(): ScopeUpdateScope? = closeGroup().scope
 
-    /** startReplaceGroup. */
-    fun V(key: Int) {
+    fun startReplaceGroup(key: Int) {
         openGroup(key)
     }
 
-    /** Ends the current group, and before it the current node when isNode. */
-    fun p(isNode: Boolean) {
-        if (isNode) {
-            exitNode()
-        }
+    fun endReplaceGroup() {
         closeGroup()
     }
 
-    /** Opens a group that can run again by itself (in call order, without a key). */
-    fun startRestartGroup() {
+    /** Opens a scope that can run again by itself (in call order, without a key). */
+    fun startRestartScope() {
         openScopes.add(RestartScope(this, frames.last().slot, nodes.size))
     }
 
-    /** Closes the group opened last; its scope takes the body to run again. */
-    fun endRestartGroup(): RestartScope {
+    /** Closes the scope opened last; it takes the body to run again. */
+    fun endRestartScope(): RestartScope {
         val scope = openScopes.removeAt(openScopes.size - 1)
         scope.nodeEnd = nodes.size
         return scope
     }
 
-    /** shouldExecute: this stand-in always runs the body. */
-    fun N(flags: Int, parametersChanged: Boolean): Boolean = true
+    /** This stand-in always runs the body. */
+    fun shouldExecute(flags: Int, parametersChanged: Boolean): Boolean = true
 
-    /** skipToGroupEnd: keeps what the group holds. */
-    fun Q() {
+    /** Keeps what the group holds. */
+    fun skipToGroupEnd() {
         val frame = frames.last()
         frame.slot = frame.group.slots.size
         frame.child = frame.group.children.size
@@ -204,65 +194,70 @@ open class ua2 @JvmOverloads constructor(@JvmField val context: Context? = null)
         frame.slot++
     }
 
-    /** rememberedValue: the next slot, or uu0.a when it is new (it holds uu0.a until e0). */
-    fun K(): Any? {
+    /** The next slot, or Empty when it is new (it holds Empty until updateRememberedValue). */
+    fun rememberedValue(): Any? {
         val frame = frames.last()
         val slots = frame.group.slots
         frame.read = frame.slot
         if (!frame.inserting && frame.slot < slots.size) {
             return slots[frame.slot++]
         }
-        put(frame, uu0.a)
-        return uu0.a
+        put(frame, Empty)
+        return Empty
     }
 
-    /** updateRememberedValue: replaces the slot K last read, or stores [value] in a new slot. */
-    fun e0(value: Any?) {
+    /** Replaces the slot that rememberedValue read last, or stores [value] in a new slot. */
+    fun updateRememberedValue(value: Any?) {
         val frame = frames.last()
-        if (frame.read >= 0 && frame.read == frame.slot - 1) frame.group.slots[frame.read] = value else put(frame, value)
+        if (frame.read >= 0 && frame.read == frame.slot - 1) {
+            frame.group.slots[frame.read] = value
+        } else {
+            put(frame, value)
+        }
         frame.read = -1
     }
 
-    /** changed: remembers the value and tells whether it differs (equals) from the one before. */
-    fun f(value: Any?): Boolean {
-        if (K() != value) {
-            e0(value)
+    /** Remembers the value and tells whether it differs (equals) from the one before. */
+    fun changed(value: Any?): Boolean {
+        if (rememberedValue() != value) {
+            updateRememberedValue(value)
             return true
         }
         return false
     }
 
-    /** changed for a long. */
-    fun e(value: Long): Boolean = f(value)
+    fun changed(value: Long): Boolean = changed(value as Any?)
 
-    /** changedInstance: whether [value] is another instance than the one remembered; remembers it. */
-    fun h(value: Any?): Boolean {
-        val old = K()
+    /** Whether [value] is another instance than the one remembered; remembers it. */
+    fun changedInstance(value: Any?): Boolean {
+        val old = rememberedValue()
         if (old === value) return false
-        e0(value)
+        updateRememberedValue(value)
         return true
     }
 
-    /** consume: the value provided for the local, else its default. */
-    fun j(local: qk1): Any? = if (locals.containsKey(local)) locals[local] else local.defaultValue
+    /** The value provided for the local, else its default. */
+    fun consume(local: qk1): Any? = if (locals.containsKey(local)) locals[local] else local.defaultValue
 
-    /** currentCompositionLocalMap. */
-    fun l(): gv4 = gv4(HashMap(locals))
+    val currentCompositionLocalMap: gv4
+        get() = gv4(HashMap(locals))
 
-    /** startNode. */
-    fun Y() {
+    /** The provided values as a tab body's node takes them. */
+    fun currentLocals(): LocalsMap = LocalsMap(HashMap(locals))
+
+    fun startNode() {
         openGroup(125)
     }
 
-    /** createNode: makes the node and adds it to its parent. */
-    fun k(factory: () -> UiNode) {
+    /** Makes the node and adds it to its parent. */
+    fun createNode(factory: () -> UiNode) {
         val node = factory()
         frames.last().group.node = node
         enterNode(node)
     }
 
-    /** useNode: takes the node made before; its children are emitted again. */
-    fun h0() {
+    /** Takes the node made before; its children are emitted again. */
+    fun useNode() {
         val node = frames.last().group.node!!
         node.children.clear()
         enterNode(node)
@@ -278,6 +273,12 @@ open class ua2 @JvmOverloads constructor(@JvmField val context: Context? = null)
         parents.removeAt(parents.size - 1)
     }
 
+    /** Ends the current node and its group. */
+    fun endNode() {
+        exitNode()
+        closeGroup()
+    }
+
     /** The node whose properties are being set. */
     fun currentNode(): UiNode = parents.last()
 
@@ -288,7 +289,7 @@ open class ua2 @JvmOverloads constructor(@JvmField val context: Context? = null)
     }
 
     /** A group's place in the slots and rows, and the body that composes it again. */
-    class RestartScope(private val composer: ua2, val slotStart: Int, var nodeStart: Int) {
+    class RestartScope(private val composer: Composer, val slotStart: Int, var nodeStart: Int) {
         var nodeEnd = nodeStart
         var block: Function2<Any?, Any?, Any?>? = null
 
@@ -303,4 +304,28 @@ open class ua2 @JvmOverloads constructor(@JvmField val context: Context? = null)
             block = null
         }
     }
+
+    companion object {
+        /** The marker rememberedValue hands out for a slot that holds nothing yet. */
+        @JvmField
+        val Empty: Any = object {
+            override fun toString() = "Empty"
+        }
+    }
+}
+
+/** The changed flags a restart lambda passes on; the stand-in has no static bits to turn. */
+object ChangedFlags {
+    @JvmStatic
+    fun update(flags: Int): Int = flags
+}
+
+/**
+ * A composable lambda: the stand-in keeps no lambda in the slots and hands the block back, typed
+ * as the slot that takes it.
+ */
+object LambdaFactory {
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun <T> composable(key: Int, block: Any, composer: Composer): T = block as T
 }

@@ -1,0 +1,23 @@
+/* Stand-in for the UI toolkit's ComposeUiNode companion: the node constructor and its setters. */
+package unnamed
+
+object ComposeUiNode {
+    @JvmField
+    val Constructor = jv0()
+
+    @JvmField
+    val SetModifier: (UiNode, Any?) -> Unit = { node, value -> node.modifier = value as y84 }
+
+    @JvmField
+    val SetResolvedCompositionLocals: (UiNode, Any?) -> Unit = { node, value -> node.locals = value as gv4 }
+
+    @JvmField
+    val SetMeasurePolicy: (UiNode, Any?) -> Unit = { node, value -> node.measurePolicy = value }
+
+    @JvmField
+    val SetCompositeKeyHash: (UiNode, Any?) -> Unit = { node, value -> node.keyHash = value as Int }
+
+    /** The check run on a new node; this stand-in's node needs none. */
+    @JvmField
+    val ApplyOnDeactivatedNodeAssertion: (UiNode, Any?) -> Unit = { _, _ -> }
+}
