@@ -68,35 +68,35 @@ object ki5 {
 /** height(IntrinsicSize.Min). */
 object tu2 {
     @JvmStatic
-    fun x(): y84 = v84.a.then("height(IntrinsicSize.Min)")
+    fun x(): UiModifier = EmptyModifier.then("height(IntrinsicSize.Min)")
 }
 
 /** materializeModifier: these modifiers need no composing. */
 object cx8 {
     @JvmStatic
-    fun L(composer: Composer, modifier: y84) = modifier
+    fun L(composer: Composer, modifier: UiModifier) = modifier
 }
 
 /** width, fillMaxHeight, fillMaxWidth. */
 object jy5 {
     @JvmStatic
-    fun m(modifier: y84, width: Float) = modifier.then("width($width)")
+    fun m(modifier: UiModifier, width: Float) = modifier.then("width($width)")
 
     @JvmStatic
-    fun c(modifier: y84, fraction: Float) = modifier.then("fillMaxHeight($fraction)")
+    fun c(modifier: UiModifier, fraction: Float) = modifier.then("fillMaxHeight($fraction)")
 
     @JvmStatic
-    fun d(modifier: y84, fraction: Float) = modifier.then("fillMaxWidth($fraction)")
+    fun d(modifier: UiModifier, fraction: Float) = modifier.then("fillMaxWidth($fraction)")
 }
 
 /** background, the scroll modifier, rememberScrollState. */
 object n28 {
     @JvmStatic
-    fun f(modifier: y84, color: Long, shape: m24) = modifier.then("background(#${java.lang.Long.toHexString(color)}, $shape)")
+    fun f(modifier: UiModifier, color: Long, shape: m24) = modifier.then("background(#${java.lang.Long.toHexString(color)}, $shape)")
 
     /** horizontalScroll / verticalScroll: the scrolling element over the state. */
     @JvmStatic
-    fun H(modifier: y84, state: LayerSource, vertical: Boolean) = modifier.then(LayerNodeElement(state, vertical))
+    fun H(modifier: UiModifier, state: LayerSource, vertical: Boolean) = modifier.then(LayerNodeElement(state, vertical))
 
     /** A scroll state at 0, kept in the composition. */
     @JvmStatic
@@ -114,21 +114,21 @@ object n28 {
 object gj6 {
     @JvmStatic
     fun b(
-        text: String, modifier: y84, color: Long, fontSize: Long, fontStyle: Any?, letterSpacing: Long,
+        text: String, modifier: UiModifier, color: Long, fontSize: Long, fontStyle: Any?, letterSpacing: Long,
         textDecoration: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
         style: ck6, composer: Composer, changed: Int, changed1: Int, defaults: Int
     ) = emit(composer, "Text", modifier, text, style)
 
     @JvmStatic
     fun c(
-        text: dr, modifier: y84, color: Long, fontSize: Long, letterSpacing: Long, lineHeight: Long, overflow: Int,
+        text: dr, modifier: UiModifier, color: Long, fontSize: Long, letterSpacing: Long, lineHeight: Long, overflow: Int,
         softWrap: Boolean, maxLines: Int, minLines: Int, inlineContent: Any?, onTextLayout: Any?, style: ck6,
         composer: Composer, changed: Int, changed1: Int, defaults: Int
     ) = emit(composer, "Text", modifier, text, style)
 
     /** Adds a leaf node of the kind. */
     @JvmStatic
-    fun emit(composer: Composer, kind: String, modifier: y84, text: Any?, style: ck6?) {
+    fun emit(composer: Composer, kind: String, modifier: UiModifier, text: Any?, style: ck6?) {
         composer.emit(UiNode(kind).also {
             it.modifier = modifier
             it.text = text
@@ -140,5 +140,5 @@ object gj6 {
 /** Box without content: adds a box node. */
 object ob0 {
     @JvmStatic
-    fun a(modifier: y84, composer: Composer, changed: Int) = gj6.emit(composer, "Box", modifier, null, null)
+    fun a(modifier: UiModifier, composer: Composer, changed: Int) = gj6.emit(composer, "Box", modifier, null, null)
 }

@@ -6,7 +6,7 @@ object ComposeUiNode {
     val Constructor = jv0()
 
     @JvmField
-    val SetModifier: (UiNode, Any?) -> Unit = { node, value -> node.modifier = value as y84 }
+    val SetModifier: (UiNode, Any?) -> Unit = { node, value -> node.modifier = value as UiModifier }
 
     @JvmField
     val SetResolvedCompositionLocals: (UiNode, Any?) -> Unit = { node, value -> node.locals = value as gv4 }

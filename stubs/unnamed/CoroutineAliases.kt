@@ -77,11 +77,6 @@ object iw0 {
 
     @JvmStatic
     fun <T> K(vararg elements: T): List<T> = listOf(*elements)
-
-    /** The UI toolkit's clickable modifier (a stand-in, see UiExtensions) under this holder's name. */
-    @JvmStatic
-    fun r(modifier: y84, enabled: Boolean, label: String?, onClick: Function0<*>, defaults: Int): y84 =
-        y84(UiExtensions.clickable(modifier, enabled, label, onClick, defaults).onClick, modifier.padding, modifier.elements())
 }
 
 /** The main-thread dispatcher under another compiled name. */

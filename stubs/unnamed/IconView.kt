@@ -31,6 +31,6 @@ object IconView {
 
 object om2 {
     @JvmStatic
-    fun a(icon: yn2, description: String?, modifier: y84, tint: Long, composer: Composer, changed: Int, defaults: Int) =
+    fun a(icon: yn2, description: String?, modifier: UiModifier, tint: Long, composer: Composer, changed: Int, defaults: Int) =
         IconView.render(icon, description, modifier, tint, composer, changed, defaults)
 }

@@ -13,7 +13,7 @@ public final class ba3 {
     }
 
     /** HorizontalDivider: adds a divider node (nothing is drawn). */
-    public static void k(y84 modifier, float thickness, long color, Composer composer, int changed, int defaults) {
+    public static void k(UiModifier modifier, float thickness, long color, Composer composer, int changed, int defaults) {
         gj6.emit(composer, "Divider", modifier, null, null);
     }
 }

@@ -78,14 +78,14 @@ public final class ComposeTaskListContent implements Function2<Object, Object, O
 				if (current.shouldExecute(flags & 1, (flags & 3) != 2)) {
 					yn2 icon = za0.N();
 					String label = a94.v(R.string.back, current);
-					y84 padded = ze8.G(v84.a, 8.0F, 0.0F, 0.0F, 0.0F, 14);
+					UiModifier padded = Padding.pad(EmptyModifier.INSTANCE, 8.0F, 0.0F, 0.0F, 0.0F, 14);
 					boolean activityChanged = current.changedInstance(activity);
 					Object onClick = current.rememberedValue();
 					if (activityChanged || onClick == emptySlot) {
 						onClick = new RunningTasksAction(activity, (byte) 0);
 						current.updateRememberedValue(onClick);
 					}
-					om2.a(icon, label, iw0.r(padded, false, null, (Function0) onClick, 15), 0L, current, 0, 8);
+					om2.a(icon, label, UiExtensions.clickable(padded, false, null, (Function0) onClick, 15), 0L, current, 0, 8);
 				} else {
 					current.skipToGroupEnd();
 				}

@@ -28,11 +28,11 @@ public abstract class MarkdownRenderer {
      * rebuilt only when the text or either theme color changes; the style and modifier are applied
      * later and are not part of the cache key.
      */
-    public static final void renderHeading(String text, ck6 textStyle, y84 modifier, Composer $composer, int $changed, int $default) {
+    public static final void renderHeading(String text, ck6 textStyle, UiModifier modifier, Composer $composer, int $changed, int $default) {
         $composer.startRestartGroup(472202277);
         int $dirty = ($composer.changed(text) ? 4 : 2) | $changed | ($composer.changed(textStyle) ? 32 : 16);
         int modifierDefault = $default & 4;
-        y84 modifier2;
+        UiModifier modifier2;
         if (modifierDefault != 0) {
             $dirty |= 384;
             modifier2 = modifier;
@@ -45,7 +45,7 @@ public abstract class MarkdownRenderer {
         if ($composer.shouldExecute($dirty & 1, ($dirty & 147) != 146)) {
             // Bit 4 of $default means no modifier was given, so the plain modifier is used.
             if (modifierDefault != 0) {
-                modifier2 = v84.a;
+                modifier2 = EmptyModifier.INSTANCE;
             }
             qk1 colorsLocal = pq0.a;
             long textColor = ((nq0) $composer.consume(colorsLocal)).a;
@@ -72,7 +72,7 @@ public abstract class MarkdownRenderer {
         }
     }
 
-    public static final void renderMarkdown(String text, y84 modifier, Composer $composer, int $changed) {
+    public static final void renderMarkdown(String text, UiModifier modifier, Composer $composer, int $changed) {
         r60 rowAlignment = pg.r;
         hw rowArrangement = ij7.a;
         $composer.startRestartGroup(-1432795789);
@@ -178,7 +178,7 @@ public abstract class MarkdownRenderer {
             zq0 measurePolicy = xq0.a(new kw(8.0F, true, spacingAlignment), pg.w, $composer, 6);
             int compositeKeyHash = Long.hashCode($composer.compoundKeyHash);
             gv4 currentCompositionLocalMap = $composer.getCurrentCompositionLocalMap();
-            y84 materialized = cx8.L($composer, modifier);
+            UiModifier materialized = cx8.L($composer, modifier);
             jv0 constructor = ComposeUiNode.Constructor;
             // Node setup order: start the node, create it when inserting or reuse it otherwise,
             // then set the measure policy, locals, key hash and modifier. The rows below repeat
@@ -198,12 +198,12 @@ public abstract class MarkdownRenderer {
             // also close their node with endNode() first, so the groups must stay balanced.
             $composer.startReplaceGroup(1519097609);
             for (z24 block : blocks) {
-                v84 baseModifier = v84.a;
+                UiModifier baseModifier = EmptyModifier.INSTANCE;
                 if (block instanceof u24) {
                     $composer.startReplaceGroup(-1314329666);
                     u24 heading = (u24) block;
                     ck6 headingStyle = heading.a != 1 ? heading.a != 2 ? heading.a != 3 ? typography.h : typography.g : typography.f : typography.e;
-                    renderHeading(heading.b, headingStyle, ze8.G(baseModifier, 0.0F, 4.0F, 0.0F, 0.0F, 13), $composer, 384, 0);
+                    renderHeading(heading.b, headingStyle, Padding.pad(baseModifier, 0.0F, 4.0F, 0.0F, 0.0F, 13), $composer, 384, 0);
                     $composer.endReplaceGroup();
                 } else if (block instanceof w24) {
                     $composer.startReplaceGroup(-1314318614);
@@ -213,11 +213,11 @@ public abstract class MarkdownRenderer {
                 } else if (block instanceof v24) {
                     $composer.startReplaceGroup(-1314315980);
                     v24 listItem = (v24) block;
-                    y84 indentModifier = ze8.G(baseModifier, listItem.c * 16, 0.0F, 0.0F, 0.0F, 14);
+                    UiModifier indentModifier = Padding.pad(baseModifier, listItem.c * 16, 0.0F, 0.0F, 0.0F, 14);
                     hk5 rowMeasurePolicy = gk5.a(rowArrangement, rowAlignment, $composer, 0);
                     int compositeKeyHash2 = Long.hashCode($composer.compoundKeyHash);
                     gv4 currentCompositionLocalMap2 = $composer.getCurrentCompositionLocalMap();
-                    y84 materialized2 = cx8.L($composer, indentModifier);
+                    UiModifier materialized2 = cx8.L($composer, indentModifier);
                     jv0 constructor2 = ComposeUiNode.Constructor;
                     $composer.startNode();
                     if ($composer.inserting) {
@@ -238,11 +238,11 @@ public abstract class MarkdownRenderer {
                     $composer.endReplaceGroup();
                 } else if (block instanceof x24) {
                     $composer.startReplaceGroup(-1314307979);
-                    y84 rowModifier = tu2.x();
+                    UiModifier rowModifier = tu2.x();
                     hk5 rowMeasurePolicy2 = gk5.a(rowArrangement, rowAlignment, $composer, 0);
                     int compositeKeyHash3 = Long.hashCode($composer.compoundKeyHash);
                     gv4 currentCompositionLocalMap3 = $composer.getCurrentCompositionLocalMap();
-                    y84 materialized3 = cx8.L($composer, rowModifier);
+                    UiModifier materialized3 = cx8.L($composer, rowModifier);
                     jv0 constructor3 = ComposeUiNode.Constructor;
                     $composer.startNode();
                     if ($composer.inserting) {
@@ -259,7 +259,7 @@ public abstract class MarkdownRenderer {
                     ob0.a(n28.f(jy5.c(jy5.m(baseModifier, 4.0F), 1.0F), colors.B, m24.J), $composer, 0);
                     x24 quoteBlock = (x24) block;
                     ck6 style = ck6.a(typography.j, colors.s, 0L, null, null, 0L, 0L, null, 16777214);
-                    renderHeading(quoteBlock.a, style, ze8.G(baseModifier, 12.0F, 0.0F, 0.0F, 0.0F, 14), $composer, 384, 0);
+                    renderHeading(quoteBlock.a, style, Padding.pad(baseModifier, 12.0F, 0.0F, 0.0F, 0.0F, 14), $composer, 384, 0);
                     $composer.endNode();
                     $composer.endReplaceGroup();
                 } else if (block instanceof t24) {
@@ -268,7 +268,7 @@ public abstract class MarkdownRenderer {
                     ck6 style2 = ck6.a(typography.k, 0L, 0L, null, t32.d, 0L, 0L, null, 16777183);
                     // Same font family as inline code, full width, with the theme's code
                     // background, rounded corners and 12 padding.
-                    gj6.b(codeBlock.a, ze8.C(n28.H(n28.f(jy5.d(baseModifier, 1.0F), colors.r, ki5.a(8.0F)), n28.F($composer), false), 12.0F),
+                    gj6.b(codeBlock.a, Padding.pad(n28.H(n28.f(jy5.d(baseModifier, 1.0F), colors.r, ki5.a(8.0F)), n28.F($composer), false), 12.0F),
                             0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, style2, $composer, 0, 3072, 122876);
                     $composer.endReplaceGroup();
                 } else {
@@ -279,7 +279,7 @@ public abstract class MarkdownRenderer {
                         return;
                     }
                     $composer.startReplaceGroup(-1314281678);
-                    ba3.k(ze8.E(baseModifier, 0.0F, 4.0F, 1), 0.0F, 0L, $composer, 6, 6);
+                    ba3.k(Padding.pad(baseModifier, 0.0F, 4.0F, 1), 0.0F, 0L, $composer, 6, 6);
                     $composer.endReplaceGroup();
                 }
             }

@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function2;
 public final class v04 implements Function2<Object, Object, Object> {
     public final String text;
     public final ck6 style;
-    public final y84 modifier;
+    public final UiModifier modifier;
     public final int changed;
     public final int defaults;
 
-    public v04(String text, ck6 style, y84 modifier, int changed, int defaults) {
+    public v04(String text, ck6 style, UiModifier modifier, int changed, int defaults) {
         this.text = text;
         this.style = style;
         this.modifier = modifier;

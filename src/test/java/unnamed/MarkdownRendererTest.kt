@@ -35,7 +35,7 @@ class MarkdownRendererTest {
     @Test
     fun rendersBlocks() {
         val composer = Composer()
-        MarkdownRenderer.renderMarkdown(markdown, v84.a, composer, 0)
+        MarkdownRenderer.renderMarkdown(markdown, EmptyModifier, composer, 0)
         val column = composer.root.children.single()
         assertEquals(
             listOf(
@@ -46,16 +46,16 @@ class MarkdownRendererTest {
         val typography = c07::class.java.cast(e07.a.defaultValue)
         assertSame(typography.e, column.children[0].style)
         assertSame(typography.f, column.children[8].style)
-        assertEquals(listOf("padding(16.0, 0.0, 0.0, 0.0)"), (column.children[3].modifier as y84).elements())
+        assertEquals(listOf("padding(16.0, 0.0, 0.0, 0.0)"), column.children[3].modifier.elements())
         val code = column.children[6]
         assertSame(t32.d, code.style.fontFamily)
-        assertTrue((code.modifier as y84).elements().any { it is LayerNodeElement })
+        assertTrue(code.modifier.elements().any { it is LayerNodeElement })
 
         // Composed again, each styled text is the one remembered while its own text stays the same.
         val paragraph = column.children[1].text
         val heading = column.children[8].text
         composer.begin()
-        MarkdownRenderer.renderMarkdown("$markdown!", v84.a, composer, 0)
+        MarkdownRenderer.renderMarkdown("$markdown!", EmptyModifier, composer, 0)
         val again = composer.root.children.single().children
         assertSame(paragraph, again[1].text)
         assertNotSame(heading, again[8].text)
