@@ -23,16 +23,3 @@ data class PaddingValues(val start: Float, val top: Float, val end: Float, val b
         val ZERO = PaddingValues(0f, 0f, 0f, 0f)
     }
 }
-
-/** The scaffold under its compiled name. */
-object r34 {
-    @JvmStatic
-    fun c(
-        modifier: Any?, topBar: Function2<Any?, Any?, Any?>?, bottomBar: Any?, snackbarHost: Any?, floatingButton: Any?,
-        floatingButtonPosition: Int, containerColor: Long, contentColor: Long, insets: Any?,
-        content: Function3<Any?, Any?, Any?, Any?>, composer: Composer, changed: Int, defaults: Int,
-    ) = ScreenScaffold.render(
-        modifier, topBar, bottomBar, snackbarHost, floatingButton, floatingButtonPosition, containerColor,
-        contentColor, insets, content, composer, changed, defaults
-    )
-}

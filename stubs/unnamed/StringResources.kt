@@ -5,8 +5,3 @@ object StringResources {
     @JvmStatic
     fun get(id: Int, composer: Composer): String = composer.context!!.getString(id)
 }
-
-object a94 {
-    @JvmStatic
-    fun v(id: Int, composer: Composer): String = StringResources.get(id, composer)
-}

@@ -1,12 +1,8 @@
 /*
  * Stand-in for helpers merged under one compiled name: kotlin-stdlib's areEqual, isWhitespace and
- * checkRadix (they hand on to kotlin-stdlib), and the UI toolkit's back handler d (the toolkit
- * can't be had here).
+ * checkRadix (they hand on to kotlin-stdlib).
  */
 package unnamed
-
-import androidx.activity.ComponentActivity
-import androidx.activity.OnBackPressedCallback
 
 object uu2 {
     /** `Char.isWhitespace()`. */
@@ -24,29 +20,5 @@ object uu2 {
             throw IllegalArgumentException("radix $radix was not in valid range ${Character.MIN_RADIX..Character.MAX_RADIX}")
         }
         return radix
-    }
-
-    /**
-     * BackHandler: while enabled (bit 1 of [defaults] leaves it at true), a back press on the
-     * composer's activity runs [onBack]. The callback is registered once and takes the latest action.
-     */
-    @JvmStatic
-    fun d(enabled: Boolean, onBack: Function0<*>, composer: Composer, changed: Int, defaults: Int) {
-        var callback = composer.rememberedValue()
-        if (callback !is BackCallback) {
-            callback = BackCallback()
-            composer.updateRememberedValue(callback)
-            (composer.context as? ComponentActivity)?.onBackPressedDispatcher?.addCallback(callback)
-        }
-        callback.isEnabled = defaults and 1 != 0 || enabled
-        callback.action = onBack
-    }
-
-    class BackCallback : OnBackPressedCallback(true) {
-        var action: Function0<*>? = null
-
-        override fun handleOnBackPressed() {
-            action?.invoke()
-        }
     }
 }

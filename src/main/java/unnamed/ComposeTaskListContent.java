@@ -41,8 +41,8 @@ public final class ComposeTaskListContent implements Function2<Object, Object, O
 						action = new RunningTasksAction(activity, (byte) 1);
 						current.updateRememberedValue(action);
 					}
-					uu2.d(false, (Function0) action, current, 0, 1);
-					pk6.b(activity, false, LambdaFactory.composable(-197809200, new ComposeTaskListContent(activity, (byte) 1), current), current, 384);
+					BackHandler.handle(false, (Function0) action, current, 0, 1);
+					ThemeWrapper.render(activity, false, LambdaFactory.composable(-197809200, new ComposeTaskListContent(activity, (byte) 1), current), current, 384);
 				} else {
 					current.skipToGroupEnd();
 				}
@@ -53,7 +53,7 @@ public final class ComposeTaskListContent implements Function2<Object, Object, O
 				int flags = (Integer) changed;
 				int stable = JPCCurrentlyRunningTasksActivity.stable;
 				if (current.shouldExecute(flags & 1, (flags & 3) != 2)) {
-					r34.c(null, LambdaFactory.composable(-1615978356, new ComposeTaskListContent(activity, (byte) 2), current), null, null, null, 0, 0L, 0L, null,
+					ScreenScaffold.render(null, LambdaFactory.composable(-1615978356, new ComposeTaskListContent(activity, (byte) 2), current), null, null, null, 0, 0L, 0L, null,
 							LambdaFactory.composable(894635489, new ActivityScreenContent(activity, (byte) 1), current), current, 805306416, 509);
 				} else {
 					current.skipToGroupEnd();
@@ -76,8 +76,8 @@ public final class ComposeTaskListContent implements Function2<Object, Object, O
 				int flags = (Integer) changed;
 				int stable = JPCCurrentlyRunningTasksActivity.stable;
 				if (current.shouldExecute(flags & 1, (flags & 3) != 2)) {
-					yn2 icon = za0.N();
-					String label = a94.v(R.string.back, current);
+					VectorIcon icon = AppIcons.backArrow();
+					String label = StringResources.get(R.string.back, current);
 					UiModifier padded = Padding.pad(EmptyModifier.INSTANCE, 8.0F, 0.0F, 0.0F, 0.0F, 14);
 					boolean activityChanged = current.changedInstance(activity);
 					Object onClick = current.rememberedValue();
@@ -85,7 +85,7 @@ public final class ComposeTaskListContent implements Function2<Object, Object, O
 						onClick = new RunningTasksAction(activity, (byte) 0);
 						current.updateRememberedValue(onClick);
 					}
-					om2.a(icon, label, UiExtensions.clickable(padded, false, null, (Function0) onClick, 15), 0L, current, 0, 8);
+					IconView.render(icon, label, UiExtensions.clickable(padded, false, null, (Function0) onClick, 15), 0L, current, 0, 8);
 				} else {
 					current.skipToGroupEnd();
 				}
