@@ -33,13 +33,13 @@ class RowMeasurePolicy(@JvmField val arrangement: Arrangement, @JvmField val ali
 
 object ColumnKt {
     @JvmStatic
-    fun columnMeasurePolicy(arrangement: Arrangement, alignment: Alignment, composer: ua2, changed: Int) =
+    fun columnMeasurePolicy(arrangement: Arrangement, alignment: Alignment, composer: Composer, changed: Int) =
         ColumnMeasurePolicy(arrangement, alignment)
 }
 
 object RowKt {
     @JvmStatic
-    fun rowMeasurePolicy(arrangement: Arrangement, alignment: Alignment, composer: ua2, changed: Int) =
+    fun rowMeasurePolicy(arrangement: Arrangement, alignment: Alignment, composer: Composer, changed: Int) =
         RowMeasurePolicy(arrangement, alignment)
 }
 
@@ -56,44 +56,44 @@ object RectangleShape {
 object IntrinsicKt {
     /** height(IntrinsicSize.Min). */
     @JvmStatic
-    fun heightMin(): y84 = v84.a.then("height(IntrinsicSize.Min)")
+    fun heightMin(): UiModifier = EmptyModifier.then("height(IntrinsicSize.Min)")
 }
 
 /** materializeModifier: these modifiers need no composing. */
 object ComposedModifierKt {
     @JvmStatic
-    fun materializeModifier(composer: ua2, modifier: y84) = modifier
+    fun materializeModifier(composer: Composer, modifier: UiModifier) = modifier
 }
 
 object SizeKt {
     @JvmStatic
-    fun width(modifier: y84, width: Float) = modifier.then("width($width)")
+    fun width(modifier: UiModifier, width: Float) = modifier.then("width($width)")
 
     @JvmStatic
-    fun fillMaxHeight(modifier: y84, fraction: Float) = modifier.then("fillMaxHeight($fraction)")
+    fun fillMaxHeight(modifier: UiModifier, fraction: Float) = modifier.then("fillMaxHeight($fraction)")
 
     @JvmStatic
-    fun fillMaxWidth(modifier: y84, fraction: Float) = modifier.then("fillMaxWidth($fraction)")
+    fun fillMaxWidth(modifier: UiModifier, fraction: Float) = modifier.then("fillMaxWidth($fraction)")
 }
 
 object BackgroundKt {
     /** background(color, shape): a RectangleShape or a CornerShape. */
     @JvmStatic
-    fun background(modifier: y84, color: Long, shape: Any) = modifier.then("background(#${java.lang.Long.toHexString(color)}, $shape)")
+    fun background(modifier: UiModifier, color: Long, shape: Any) = modifier.then("background(#${java.lang.Long.toHexString(color)}, $shape)")
 }
 
 object ScrollKt {
     /** horizontalScroll / verticalScroll: the scrolling element over the state. */
     @JvmStatic
-    fun scroll(modifier: y84, state: LayerSource, vertical: Boolean) = modifier.then(LayerNodeElement(state, vertical))
+    fun scroll(modifier: UiModifier, state: LayerSource, vertical: Boolean) = modifier.then(LayerNodeElement(state, vertical))
 
     /** A scroll state at 0, kept in the composition. */
     @JvmStatic
-    fun rememberScrollState(composer: ua2): LayerSource {
-        var state = composer.K()
-        if (state === uu0.a) {
+    fun rememberScrollState(composer: Composer): LayerSource {
+        var state = composer.rememberedValue()
+        if (state === Composer.Empty) {
             state = LayerSource(0)
-            composer.e0(state)
+            composer.updateRememberedValue(state)
         }
         return state as LayerSource
     }
@@ -103,34 +103,34 @@ object ScrollKt {
 object TextKt {
     @JvmStatic
     fun Text(
-        text: String, modifier: y84, color: Long, fontSize: Long, fontStyle: Any?, letterSpacing: Long,
+        text: String, modifier: UiModifier, color: Long, fontSize: Long, fontStyle: Any?, letterSpacing: Long,
         textDecoration: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
-        style: TextStyle, composer: ua2, changed: Int, changed1: Int, defaults: Int
+        style: TextStyle, composer: Composer, changed: Int, changed1: Int, defaults: Int
     ) = emitLeaf(composer, "Text", modifier, text, style)
 
     @JvmStatic
     fun Text(
-        text: AnnotatedString, modifier: y84, color: Long, fontSize: Long, letterSpacing: Long, lineHeight: Long, overflow: Int,
+        text: AnnotatedString, modifier: UiModifier, color: Long, fontSize: Long, letterSpacing: Long, lineHeight: Long, overflow: Int,
         softWrap: Boolean, maxLines: Int, minLines: Int, inlineContent: Any?, onTextLayout: Any?, style: TextStyle,
-        composer: ua2, changed: Int, changed1: Int, defaults: Int
+        composer: Composer, changed: Int, changed1: Int, defaults: Int
     ) = emitLeaf(composer, "Text", modifier, text, style)
 }
 
 /** Box without content: adds a box node. */
 object BoxKt {
     @JvmStatic
-    fun Box(modifier: y84, composer: ua2, changed: Int) = emitLeaf(composer, "Box", modifier, null, null)
+    fun Box(modifier: UiModifier, composer: Composer, changed: Int) = emitLeaf(composer, "Box", modifier, null, null)
 }
 
 object DividerKt {
     /** HorizontalDivider: adds a divider node (nothing is drawn). */
     @JvmStatic
-    fun HorizontalDivider(modifier: y84, thickness: Float, color: Long, composer: ua2, changed: Int, defaults: Int) =
+    fun HorizontalDivider(modifier: UiModifier, thickness: Float, color: Long, composer: Composer, changed: Int, defaults: Int) =
         emitLeaf(composer, "Divider", modifier, null, null)
 }
 
 /** Adds a leaf node of the kind. */
-private fun emitLeaf(composer: ua2, kind: String, modifier: y84, text: Any?, style: TextStyle?) {
+private fun emitLeaf(composer: Composer, kind: String, modifier: UiModifier, text: Any?, style: TextStyle?) {
     composer.emit(UiNode(kind).also {
         it.modifier = modifier
         it.text = text

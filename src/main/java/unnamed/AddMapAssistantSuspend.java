@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.miberen.mapapp.wizard.AddMapAssistantActivity;
 
 import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -41,7 +42,7 @@ public final class AddMapAssistantSuspend extends SuspendBody implements Functio
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.type;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         CoroutineScope scope = (CoroutineScope) obj;
         Continuation<Object> continuation = (Continuation<Object>) obj2;
         switch (b) {
@@ -64,7 +65,7 @@ public final class AddMapAssistantSuspend extends SuspendBody implements Functio
                 // A failed prior result is rethrown before any work starts.
                 ResultKt.throwOnFailure(obj);
                 ((AddMapAssistantActivity) activity).importFile();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 ResultKt.throwOnFailure(obj);
                 return ((ConfigRepository) ConfigRepository.holder.getInstance(activity)).query(new long[]{64558L});

@@ -5,14 +5,16 @@ import android.content.Context;
 import java.io.File;
 
 import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Loads the map file at the given zoom level. Each invoke works on a fresh copy made by create, so
  * runs never share state.
  */
-public final class FileMapLoader extends SuspendBody implements TwoArgFunction {
+public final class FileMapLoader extends SuspendBody implements Function2<Object, Object, Object> {
 
     public final int zoomLevel;
     public final Context context;
@@ -35,7 +37,7 @@ public final class FileMapLoader extends SuspendBody implements TwoArgFunction {
     @Override
     public final Object invoke(Object value, Object completion) {
         CoroutineScope scope = (CoroutineScope) value;
-        return ((FileMapLoader) create((Continuation<Object>) completion, scope)).invokeSuspend(VoidResult.INSTANCE);
+        return ((FileMapLoader) create((Continuation<Object>) completion, scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -24,8 +24,10 @@ import java.util.Enumeration;
 import java.util.List;
 
 import kotlin.Pair;
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
@@ -41,7 +43,7 @@ import okio.Path;
  * paired with the wrong source fails with a ClassCastException, and that exception is rethrown
  * unchanged.
  */
-public final class LazyValueSupplier implements NoArgFunction {
+public final class LazyValueSupplier implements Function0<Object> {
     public final byte tag;
     public final Object source;
 
@@ -51,11 +53,11 @@ public final class LazyValueSupplier implements NoArgFunction {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         try {
             byte tag = this.tag;
             boolean matches = false;
-            VoidResult unit = VoidResult.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             InsetBounds bounds = null;
             Object obj = null;
             Object source = this.source;

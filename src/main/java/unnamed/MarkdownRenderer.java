@@ -35,61 +35,61 @@ public abstract class MarkdownRenderer {
      * rebuilt only when the text or either theme color changes; the style and modifier are applied
      * later and are not part of the cache key.
      */
-    public static final void renderInline(String text, TextStyle textStyle, y84 modifier, ua2 $composer, int $changed, int $default) {
-        $composer.W(472202277);
-        int $dirty = ($composer.f(text) ? 4 : 2) | $changed | ($composer.f(textStyle) ? 32 : 16);
+    public static final void renderInline(String text, TextStyle textStyle, UiModifier modifier, Composer $composer, int $changed, int $default) {
+        $composer.startRestartGroup(472202277);
+        int $dirty = ($composer.changed(text) ? 4 : 2) | $changed | ($composer.changed(textStyle) ? 32 : 16);
         int modifierDefault = $default & 4;
-        y84 modifier2;
+        UiModifier modifier2;
         if (modifierDefault != 0) {
             $dirty |= 384;
             modifier2 = modifier;
         } else if (($changed & 384) == 0) {
             modifier2 = modifier;
-            $dirty |= $composer.f(modifier) ? 256 : 128;
+            $dirty |= $composer.changed(modifier) ? 256 : 128;
         } else {
             modifier2 = modifier;
         }
-        if ($composer.N($dirty & 1, ($dirty & 147) != 146)) {
+        if ($composer.shouldExecute($dirty & 1, ($dirty & 147) != 146)) {
             // Bit 4 of $default means no modifier was given, so the plain modifier is used.
             if (modifierDefault != 0) {
-                modifier2 = v84.a;
+                modifier2 = EmptyModifier.INSTANCE;
             }
             CompositionLocal colorsLocal = ColorSchemeKt.LocalColorScheme;
-            long accentColor = ((ColorScheme) $composer.j(colorsLocal)).primary;
-            long codeBackground = ((ColorScheme) $composer.j(colorsLocal)).surfaceVariant;
+            long accentColor = ((ColorScheme) $composer.consume(colorsLocal)).primary;
+            long codeBackground = ((ColorScheme) $composer.consume(colorsLocal)).surfaceVariant;
             boolean textChanged = ($dirty & 14) == 4;
             // The first color styles link labels and the second is the inline-code background (see
             // appendInline).
-            boolean invalid = $composer.e(accentColor) | textChanged | $composer.e(codeBackground);
-            Object it = $composer.K();
-            if (invalid || it == uu0.a) {
+            boolean invalid = $composer.changed(accentColor) | textChanged | $composer.changed(codeBackground);
+            Object it = $composer.rememberedValue();
+            if (invalid || it == Composer.Empty) {
                 AnnotatedString.Builder builder = new AnnotatedString.Builder();
                 appendInline(builder, text, accentColor, codeBackground);
                 it = builder.toAnnotatedString();
-                $composer.e0(it);
+                $composer.updateRememberedValue(it);
             }
             TextKt.Text((AnnotatedString) it, modifier2, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, null, textStyle, $composer, ($dirty >> 3) & 112,
                     ($dirty << 21) & 234881024, 262140);
         } else {
-            $composer.Q();
+            $composer.skipToGroupEnd();
         }
-        y95 endRestartGroup = $composer.r();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new RenderInlineRestart(text, textStyle, modifier2, $changed, $default);
+            endRestartGroup.updateScope(new RenderInlineRestart(text, textStyle, modifier2, $changed, $default));
         }
     }
 
-    public static final void renderMarkdown(String text, y84 modifier, ua2 $composer, int $changed) {
+    public static final void renderMarkdown(String text, UiModifier modifier, Composer $composer, int $changed) {
         Alignment rowAlignment = Alignment.Top;
         Arrangement rowArrangement = Arrangement.Start;
-        $composer.W(-1432795789);
-        int $dirty = $changed | ($composer.f(text) ? 4 : 2);
+        $composer.startRestartGroup(-1432795789);
+        int $dirty = $changed | ($composer.changed(text) ? 4 : 2);
         // The parsed block list is cached in the composer and rebuilt only when the text changes.
-        if ($composer.N($dirty & 1, ($dirty & 19) != 18)) {
+        if ($composer.shouldExecute($dirty & 1, ($dirty & 19) != 18)) {
             boolean textChanged = ($dirty & 14) == 4;
-            Object it = $composer.K();
+            Object it = $composer.rememberedValue();
             RuleBlock horizontalRule = RuleBlock.INSTANCE;
-            if (textChanged || it == uu0.a) {
+            if (textChanged || it == Composer.Empty) {
                 ArrayList blocks = new ArrayList<>();
                 it = blocks;
                 List<String> lines = StringsKt.lines(text);
@@ -163,133 +163,133 @@ public abstract class MarkdownRenderer {
                 }
                 // Emits a paragraph or quote still open at the end of the text.
                 flushBlock(paragraph, blocks, quote);
-                $composer.e0(it);
+                $composer.updateRememberedValue(it);
             }
             List<MarkdownBlock> blocks = (List<MarkdownBlock>) it;
-            Typography typography = (Typography) $composer.j(TypographyKt.LocalTypography);
-            ColorScheme colors = (ColorScheme) $composer.j(ColorSchemeKt.LocalColorScheme);
+            Typography typography = (Typography) $composer.consume(TypographyKt.LocalTypography);
+            ColorScheme colors = (ColorScheme) $composer.consume(ColorSchemeKt.LocalColorScheme);
             AlignmentLambda spacingAlignment = new AlignmentLambda((byte) 1);
             // Blocks are stacked vertically with 8 between them.
             ColumnMeasurePolicy measurePolicy =
                     ColumnKt.columnMeasurePolicy(new Arrangement.SpacedAligned(8.0F, true, spacingAlignment), Alignment.Start, $composer, 6);
-            int compositeKeyHash = Long.hashCode($composer.T);
-            LocalsMap currentCompositionLocalMap = $composer.l();
-            y84 materialized = ComposedModifierKt.materializeModifier($composer, modifier);
-            LayoutNodeConstructor constructor = lu0.b;
+            int compositeKeyHash = Long.hashCode($composer.compoundKeyHash);
+            LocalsMap currentCompositionLocalMap = $composer.getCurrentCompositionLocalMap();
+            UiModifier materialized = ComposedModifierKt.materializeModifier($composer, modifier);
+            LayoutNodeConstructor constructor = ComposeUiNode.Constructor;
             // Node setup order: start the node, create it when inserting or reuse it otherwise,
             // then set the measure policy, locals, key hash and modifier. The rows below repeat
             // this order.
-            $composer.Y();
-            if ($composer.S) {
-                $composer.k(constructor);
+            $composer.startNode();
+            if ($composer.inserting) {
+                $composer.createNode(constructor);
             } else {
-                $composer.h0();
+                $composer.useNode();
             }
-            k54.D(lu0.f, $composer, measurePolicy);
-            k54.D(lu0.e, $composer, currentCompositionLocalMap);
-            k54.p($composer, compositeKeyHash, lu0.g);
-            k54.B($composer, lu0.h);
-            k54.D(lu0.d, $composer, materialized);
-            // Every branch opens exactly one group and closes it with p(false). Row branches also
-            // close their node with p(true) first, so the groups must stay balanced.
-            $composer.V(1519097609);
+            Updater.set(ComposeUiNode.SetMeasurePolicy, $composer, measurePolicy);
+            Updater.set(ComposeUiNode.SetResolvedCompositionLocals, $composer, currentCompositionLocalMap);
+            Updater.init($composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash);
+            Updater.reconcile($composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion);
+            Updater.set(ComposeUiNode.SetModifier, $composer, materialized);
+            // Every branch opens exactly one group and closes it with endReplaceGroup(). Row branches
+            // also close their node with endNode() first, so the groups must stay balanced.
+            $composer.startReplaceGroup(1519097609);
             for (MarkdownBlock block : blocks) {
-                v84 baseModifier = v84.a;
+                UiModifier baseModifier = EmptyModifier.INSTANCE;
                 if (block instanceof HeadingBlock) {
-                    $composer.V(-1314329666);
+                    $composer.startReplaceGroup(-1314329666);
                     HeadingBlock heading = (HeadingBlock) block;
                     TextStyle headingStyle = heading.level != 1 ? heading.level != 2 ? heading.level != 3 ? typography.titleSmall
                             : typography.titleMedium : typography.titleLarge : typography.headlineSmall;
-                    renderInline(heading.text, headingStyle, ze8.G(baseModifier, 0.0F, 4.0F, 0.0F, 0.0F, 13), $composer, 384, 0);
-                    $composer.p(false);
+                    renderInline(heading.text, headingStyle, Padding.pad(baseModifier, 0.0F, 4.0F, 0.0F, 0.0F, 13), $composer, 384, 0);
+                    $composer.endReplaceGroup();
                 } else if (block instanceof ParagraphBlock) {
-                    $composer.V(-1314318614);
+                    $composer.startReplaceGroup(-1314318614);
                     ParagraphBlock paragraphBlock = (ParagraphBlock) block;
                     renderInline(paragraphBlock.text, typography.bodyLarge, null, $composer, 0, 4);
-                    $composer.p(false);
+                    $composer.endReplaceGroup();
                 } else if (block instanceof ListItemBlock) {
-                    $composer.V(-1314315980);
+                    $composer.startReplaceGroup(-1314315980);
                     ListItemBlock listItem = (ListItemBlock) block;
-                    y84 indentModifier = ze8.G(baseModifier, listItem.level * 16, 0.0F, 0.0F, 0.0F, 14);
+                    UiModifier indentModifier = Padding.pad(baseModifier, listItem.level * 16, 0.0F, 0.0F, 0.0F, 14);
                     RowMeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, $composer, 0);
-                    int compositeKeyHash2 = Long.hashCode($composer.T);
-                    LocalsMap currentCompositionLocalMap2 = $composer.l();
-                    y84 materialized2 = ComposedModifierKt.materializeModifier($composer, indentModifier);
-                    LayoutNodeConstructor constructor2 = lu0.b;
-                    $composer.Y();
-                    if ($composer.S) {
-                        $composer.k(constructor2);
+                    int compositeKeyHash2 = Long.hashCode($composer.compoundKeyHash);
+                    LocalsMap currentCompositionLocalMap2 = $composer.getCurrentCompositionLocalMap();
+                    UiModifier materialized2 = ComposedModifierKt.materializeModifier($composer, indentModifier);
+                    LayoutNodeConstructor constructor2 = ComposeUiNode.Constructor;
+                    $composer.startNode();
+                    if ($composer.inserting) {
+                        $composer.createNode(constructor2);
                     } else {
-                        $composer.h0();
+                        $composer.useNode();
                     }
-                    k54.D(lu0.f, $composer, rowMeasurePolicy);
-                    k54.D(lu0.e, $composer, currentCompositionLocalMap2);
-                    k54.p($composer, compositeKeyHash2, lu0.g);
-                    k54.B($composer, lu0.h);
-                    k54.D(lu0.d, $composer, materialized2);
+                    Updater.set(ComposeUiNode.SetMeasurePolicy, $composer, rowMeasurePolicy);
+                    Updater.set(ComposeUiNode.SetResolvedCompositionLocals, $composer, currentCompositionLocalMap2);
+                    Updater.init($composer, compositeKeyHash2, ComposeUiNode.SetCompositeKeyHash);
+                    Updater.reconcile($composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion);
+                    Updater.set(ComposeUiNode.SetModifier, $composer, materialized2);
                     // The marker sits in a fixed 24-wide slot, so content lines up whether the
                     // marker is "•" or "10.".
                     TextKt.Text(listItem.marker, SizeKt.width(baseModifier, 24.0F), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, typography.bodySmall,
                             $composer, 48, 0, 131068);
                     renderInline(listItem.text, typography.bodyLarge, null, $composer, 0, 4);
-                    $composer.p(true);
-                    $composer.p(false);
+                    $composer.endNode();
+                    $composer.endReplaceGroup();
                 } else if (block instanceof QuoteBlock) {
-                    $composer.V(-1314307979);
-                    y84 rowModifier = IntrinsicKt.heightMin();
+                    $composer.startReplaceGroup(-1314307979);
+                    UiModifier rowModifier = IntrinsicKt.heightMin();
                     RowMeasurePolicy rowMeasurePolicy2 = RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, $composer, 0);
-                    int compositeKeyHash3 = Long.hashCode($composer.T);
-                    LocalsMap currentCompositionLocalMap3 = $composer.l();
-                    y84 materialized3 = ComposedModifierKt.materializeModifier($composer, rowModifier);
-                    LayoutNodeConstructor constructor3 = lu0.b;
-                    $composer.Y();
-                    if ($composer.S) {
-                        $composer.k(constructor3);
+                    int compositeKeyHash3 = Long.hashCode($composer.compoundKeyHash);
+                    LocalsMap currentCompositionLocalMap3 = $composer.getCurrentCompositionLocalMap();
+                    UiModifier materialized3 = ComposedModifierKt.materializeModifier($composer, rowModifier);
+                    LayoutNodeConstructor constructor3 = ComposeUiNode.Constructor;
+                    $composer.startNode();
+                    if ($composer.inserting) {
+                        $composer.createNode(constructor3);
                     } else {
-                        $composer.h0();
+                        $composer.useNode();
                     }
-                    k54.D(lu0.f, $composer, rowMeasurePolicy2);
-                    k54.D(lu0.e, $composer, currentCompositionLocalMap3);
-                    k54.p($composer, compositeKeyHash3, lu0.g);
-                    k54.B($composer, lu0.h);
-                    k54.D(lu0.d, $composer, materialized3);
+                    Updater.set(ComposeUiNode.SetMeasurePolicy, $composer, rowMeasurePolicy2);
+                    Updater.set(ComposeUiNode.SetResolvedCompositionLocals, $composer, currentCompositionLocalMap3);
+                    Updater.init($composer, compositeKeyHash3, ComposeUiNode.SetCompositeKeyHash);
+                    Updater.reconcile($composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion);
+                    Updater.set(ComposeUiNode.SetModifier, $composer, materialized3);
                     // Vertical bar in front of the quoted text.
                     BoxKt.Box(BackgroundKt.background(SizeKt.fillMaxHeight(SizeKt.width(baseModifier, 4.0F), 1.0F), colors.outlineVariant,
                             RectangleShape.INSTANCE), $composer, 0);
                     QuoteBlock quoteBlock = (QuoteBlock) block;
                     TextStyle style = TextStyle.copy(typography.bodyMedium, colors.onSurfaceVariant, 0L, null, null, 0L, 0L, null, 16777214);
-                    renderInline(quoteBlock.text, style, ze8.G(baseModifier, 12.0F, 0.0F, 0.0F, 0.0F, 14), $composer, 384, 0);
-                    $composer.p(true);
-                    $composer.p(false);
+                    renderInline(quoteBlock.text, style, Padding.pad(baseModifier, 12.0F, 0.0F, 0.0F, 0.0F, 14), $composer, 384, 0);
+                    $composer.endNode();
+                    $composer.endReplaceGroup();
                 } else if (block instanceof CodeBlock) {
-                    $composer.V(-2088405482);
+                    $composer.startReplaceGroup(-2088405482);
                     CodeBlock codeBlock = (CodeBlock) block;
                     TextStyle style2 = TextStyle.copy(typography.bodySmall, 0L, 0L, null, FontFamily.Monospace, 0L, 0L, null, 16777183);
                     // Same font family as inline code, full width, with the theme's code
                     // background, rounded corners and 12 padding.
-                    TextKt.Text(codeBlock.text, ze8.C(ScrollKt.scroll(BackgroundKt.background(SizeKt.fillMaxWidth(baseModifier, 1.0F),
+                    TextKt.Text(codeBlock.text, Padding.pad(ScrollKt.scroll(BackgroundKt.background(SizeKt.fillMaxWidth(baseModifier, 1.0F),
                             colors.surfaceVariant, new CornerShape(8.0F)), ScrollKt.rememberScrollState($composer), false), 12.0F),
                             0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, style2, $composer, 0, 3072, 122876);
-                    $composer.p(false);
+                    $composer.endReplaceGroup();
                 } else {
                     if (!Intrinsics.areEqual(block, horizontalRule)) {
-                        $composer.V(-1314329813);
-                        $composer.p(false);
+                        $composer.startReplaceGroup(-1314329813);
+                        $composer.endReplaceGroup();
                         throw new NoWhenBranchMatchedException();
                     }
-                    $composer.V(-1314281678);
-                    DividerKt.HorizontalDivider(ze8.E(baseModifier, 0.0F, 4.0F, 1), 0.0F, 0L, $composer, 6, 6);
-                    $composer.p(false);
+                    $composer.startReplaceGroup(-1314281678);
+                    DividerKt.HorizontalDivider(Padding.pad(baseModifier, 0.0F, 4.0F, 1), 0.0F, 0L, $composer, 6, 6);
+                    $composer.endReplaceGroup();
                 }
             }
-            $composer.p(false);
-            $composer.p(true);
+            $composer.endReplaceGroup();
+            $composer.endNode();
         } else {
-            $composer.Q();
+            $composer.skipToGroupEnd();
         }
-        y95 endRestartGroup = $composer.r();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new RenderMarkdownRestart(text, modifier, $changed);
+            endRestartGroup.updateScope(new RenderMarkdownRestart(text, modifier, $changed));
         }
     }
 

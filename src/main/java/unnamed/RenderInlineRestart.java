@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function2;
 public final class RenderInlineRestart implements Function2<Object, Object, Object> {
     public final String text;
     public final TextStyle style;
-    public final y84 modifier;
+    public final UiModifier modifier;
     public final int changed;
     public final int defaults;
 
-    public RenderInlineRestart(String text, TextStyle style, y84 modifier, int changed, int defaults) {
+    public RenderInlineRestart(String text, TextStyle style, UiModifier modifier, int changed, int defaults) {
         this.text = text;
         this.style = style;
         this.modifier = modifier;
@@ -21,7 +21,7 @@ public final class RenderInlineRestart implements Function2<Object, Object, Obje
 
     @Override
     public Object invoke(Object composer, Object changedNow) {
-        MarkdownRenderer.renderInline(text, style, modifier, (ua2) composer, changed | 1, defaults);
+        MarkdownRenderer.renderInline(text, style, modifier, (Composer) composer, changed | 1, defaults);
         return Unit.INSTANCE;
     }
 }

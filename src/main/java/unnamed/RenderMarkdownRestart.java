@@ -6,10 +6,10 @@ import kotlin.jvm.functions.Function2;
 /** Composes MarkdownRenderer.renderMarkdown again with the same arguments. */
 public final class RenderMarkdownRestart implements Function2<Object, Object, Object> {
     public final String text;
-    public final y84 modifier;
+    public final UiModifier modifier;
     public final int changed;
 
-    public RenderMarkdownRestart(String text, y84 modifier, int changed) {
+    public RenderMarkdownRestart(String text, UiModifier modifier, int changed) {
         this.text = text;
         this.modifier = modifier;
         this.changed = changed;
@@ -17,7 +17,7 @@ public final class RenderMarkdownRestart implements Function2<Object, Object, Ob
 
     @Override
     public Object invoke(Object composer, Object changedNow) {
-        MarkdownRenderer.renderMarkdown(text, modifier, (ua2) composer, changed | 1);
+        MarkdownRenderer.renderMarkdown(text, modifier, (Composer) composer, changed | 1);
         return Unit.INSTANCE;
     }
 }

@@ -1,16 +1,20 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ThemedContentLambda implements TwoArgLambda {
+public final class ThemedContentLambda implements Function2<Object, Object, Object> {
     public final UiModifier modifier;
     public final boolean enabled;
     public final ClickIndication alignment;
     public final boolean visible;
-    public final ClickCallback content;
-    public final ColumnContent contentPadding;
+    public final Function0<?> content;
+    public final Function3<Object, Object, Object, Object> contentPadding;
 
-    public ThemedContentLambda(final UiModifier modifier, final boolean enabled, final DefaultIndication alignment, final boolean visible, final ClickCallback content, final ColumnContent contentPadding) {
+    public ThemedContentLambda(final UiModifier modifier, final boolean enabled, final DefaultIndication alignment, final boolean visible, final Function0<?> content, final Function3<Object, Object, Object, Object> contentPadding) {
         this.modifier = modifier;
         this.enabled = enabled;
         this.alignment = alignment;
@@ -21,7 +25,7 @@ public final class ThemedContentLambda implements TwoArgLambda {
 
     @Override
     public final Object invoke(final Object p, final Object o) {
-        final UiComposer composer = (UiComposer)p;
+        final Composer composer = (Composer)p;
         final int intValue = ((Number)o).intValue();
         if (composer.shouldExecute(intValue & 0x1, (intValue & 0x3) != 0x2)) {
             final UiModifier modifierChain = SizeModifiers.fillWidth(SelectionModifiers.selectable(this.modifier, this.enabled, null, this.alignment, this.visible, new SemanticRole(4), this.content), 1.0f);
@@ -45,11 +49,11 @@ public final class ThemedContentLambda implements TwoArgLambda {
             }
             NodeUpdater.update(NodeSetters.setModifier, composer, materialized);
             this.contentPadding.invoke(ColumnScopeObject.INSTANCE, composer, 6);
-            composer.endNode(true);
+            composer.endNode();
         }
         else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

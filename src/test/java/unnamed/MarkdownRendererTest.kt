@@ -34,8 +34,8 @@ class MarkdownRendererTest {
     /** Headings, paragraphs, nested and numbered lists, quotes, code and rules become nodes in order. */
     @Test
     fun rendersBlocks() {
-        val composer = ua2()
-        MarkdownRenderer.renderMarkdown(markdown, v84.a, composer, 0)
+        val composer = Composer()
+        MarkdownRenderer.renderMarkdown(markdown, EmptyModifier, composer, 0)
         val column = composer.root.children.single()
         assertEquals(
             listOf(
@@ -46,16 +46,16 @@ class MarkdownRendererTest {
         val typography = Typography::class.java.cast(TypographyKt.LocalTypography.defaultValue)
         assertSame(typography.headlineSmall, column.children[0].style)
         assertSame(typography.titleLarge, column.children[8].style)
-        assertEquals(listOf("padding(16.0, 0.0, 0.0, 0.0)"), (column.children[3].modifier as y84).elements())
+        assertEquals(listOf("padding(16.0, 0.0, 0.0, 0.0)"), column.children[3].modifier.elements())
         val code = column.children[6]
         assertSame(FontFamily.Monospace, code.style.fontFamily)
-        assertTrue((code.modifier as y84).elements().any { it is LayerNodeElement })
+        assertTrue(code.modifier.elements().any { it is LayerNodeElement })
 
         // Composed again, each styled text is the one remembered while its own text stays the same.
         val paragraph = column.children[1].text
         val heading = column.children[8].text
         composer.begin()
-        MarkdownRenderer.renderMarkdown("$markdown!", v84.a, composer, 0)
+        MarkdownRenderer.renderMarkdown("$markdown!", EmptyModifier, composer, 0)
         val again = composer.root.children.single().children
         assertSame(paragraph, again[1].text)
         assertNotSame(heading, again[8].text)
