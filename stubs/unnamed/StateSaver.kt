@@ -1,5 +1,5 @@
 /*
- * Stand-in for androidx.savedstate's saved-state provider and core-ktx's bundleOf.
+ * Stand-in for androidx.savedstate's saved-state provider.
  */
 package unnamed
 
