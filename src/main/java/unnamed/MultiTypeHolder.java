@@ -176,7 +176,7 @@ public final class MultiTypeHolder implements RefreshCallback, VectorOps, Connec
     @Override
     public int getRightWithMargins(View view) {
         ItemLayoutParams layoutParams = (ItemLayoutParams) view.getLayoutParams();
-        return view.getRight() + ((ItemLayoutParams) view.getLayoutParams()).decorInsets.right + layoutParams.rightMargin;
+        return view.getRight() + layoutParams.decorInsets.right + layoutParams.rightMargin;
     }
 
     public void addLineTo(float f, float f2) {
@@ -277,7 +277,7 @@ public final class MultiTypeHolder implements RefreshCallback, VectorOps, Connec
     public MultiTypeHolder(ContentInfo contentInfo) {
         this.type = (byte) 7;
         contentInfo.getClass();
-        this.target = (ContentInfo) contentInfo;
+        this.target = contentInfo;
     }
 
     @Override
@@ -350,7 +350,7 @@ public final class MultiTypeHolder implements RefreshCallback, VectorOps, Connec
     @Override
     public int getLeftWithMargins(View view) {
         ItemLayoutParams layoutParams = (ItemLayoutParams) view.getLayoutParams();
-        return view.getLeft() - ((ItemLayoutParams) view.getLayoutParams()).decorInsets.left - layoutParams.leftMargin;
+        return view.getLeft() - layoutParams.decorInsets.left - layoutParams.leftMargin;
     }
 
     @Override
