@@ -145,8 +145,8 @@ public final class MultiTypeHolder implements RefreshCallback, VectorOps, Connec
         ((ArrayList) this.target).add(ClosePathNode.INSTANCE);
     }
 
-    public void addCubicTo(float f, float f2, float f3, float f4, float f5, float f6) {
-        ((ArrayList) this.target).add(new CubicToNode(f, f2, f3, f4, f5, f6));
+    public void addCubicTo(float x1, float y1, float x2, float y2, float x3, float y3) {
+        ((ArrayList) this.target).add(new CubicToNode(x1, y1, x2, y2, x3, y3));
     }
 
     /**
@@ -179,8 +179,8 @@ public final class MultiTypeHolder implements RefreshCallback, VectorOps, Connec
         return view.getRight() + layoutParams.decorInsets.right + layoutParams.rightMargin;
     }
 
-    public void addLineTo(float f, float f2) {
-        ((ArrayList) this.target).add(new LineToNode(f, f2));
+    public void addLineTo(float x, float y) {
+        ((ArrayList) this.target).add(new LineToNode(x, y));
     }
 
     /**
@@ -201,16 +201,16 @@ public final class MultiTypeHolder implements RefreshCallback, VectorOps, Connec
         return true;
     }
 
-    public void addMoveTo(float f, float f2) {
-        ((ArrayList) this.target).add(new MoveToNode(f, f2));
+    public void addMoveTo(float x, float y) {
+        ((ArrayList) this.target).add(new MoveToNode(x, y));
     }
 
     public void addSmoothCurveTo(float f, float f2) {
         ((ArrayList) this.target).add(new SmoothCurveToNode(f, f2));
     }
 
-    public void addQuadTo(float f, float f2, float f3, float f4) {
-        ((ArrayList) this.target).add(new QuadToNode(f, f2, f3, f4));
+    public void addQuadTo(float x1, float y1, float x2, float y2) {
+        ((ArrayList) this.target).add(new QuadToNode(x1, y1, x2, y2));
     }
 
     public void addVerticalLineTo(float f) {
