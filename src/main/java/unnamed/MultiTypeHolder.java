@@ -310,11 +310,11 @@ public final class MultiTypeHolder implements RefreshCallback, VectorOps, Connec
             return false;
         }
         // Layout direction 1 is View.LAYOUT_DIRECTION_RTL.
-        boolean z = view.getLayoutDirection() == 1;
-        int b = swipeDismissBehavior.swipeDirection;
+        boolean rtl = view.getLayoutDirection() == 1;
+        int direction = swipeDismissBehavior.swipeDirection;
         // The offset is negative when swipeDirection is 0 in RTL or 1 in LTR, and positive otherwise.
         // For example, width 200 with swipeDirection 0 in RTL moves the view by -200.
-        int width = ((b != 0 || !z) && (b != 1 || z)) ? view.getWidth() : -view.getWidth();
+        int width = ((direction != 0 || !rtl) && (direction != 1 || rtl)) ? view.getWidth() : -view.getWidth();
         WeakHashMap views = ViewRegistry.views;
         // The view is moved a full width and made fully transparent before the dismiss listener
         // runs.
@@ -357,9 +357,9 @@ public final class MultiTypeHolder implements RefreshCallback, VectorOps, Connec
     public void onStateChanged(ConnectionStatus status) {
         // Status code 0 re-issues the service request with the client's own params. Any other code
         // goes to the failure listener, if one is set.
-        boolean z = status.statusCode == 0;
+        boolean success = status.statusCode == 0;
         ServiceClient client = (ServiceClient) this.target;
-        if (z) {
+        if (success) {
             client.requestService(null, client.getRequestParams());
             return;
         }
@@ -409,9 +409,9 @@ public final class MultiTypeHolder implements RefreshCallback, VectorOps, Connec
      * removes its fragment, then adds the surface fragment with fade animations.
      */
     @Override
-    public void setSurfaceVisible(boolean z) {
+    public void setSurfaceVisible(boolean visible) {
         RoadFilterFragment filterFragment = (RoadFilterFragment) this.target;
-        if (!z) {
+        if (!visible) {
             filterFragment.removeFragment("frag_surface");
             return;
         }
@@ -460,15 +460,15 @@ public final class MultiTypeHolder implements RefreshCallback, VectorOps, Connec
     }
 
     @Override
-    public boolean fling(float f) {
+    public boolean fling(float velocity) {
         // A zero velocity starts nothing and returns false.
-        if (f == 0.0f) {
+        if (velocity == 0.0f) {
             return false;
         }
         // Any running scroll animation stops before the new fling. The (int) cast truncates toward
         // zero, so 0.9 flings with 0.
         abortAnimation();
-        ((NestedScrollView) this.target).fling((int) f);
+        ((NestedScrollView) this.target).fling((int) velocity);
         return true;
     }
 
@@ -525,11 +525,11 @@ public final class MultiTypeHolder implements RefreshCallback, VectorOps, Connec
     }
 
     @Override
-    public void setMinValue(int i) {
+    public void setMinValue(int value) {
         // The value becomes the lower bound of the etZoomMax field.
         NumberEditView numberEditView = ((ZoomRangeFragment) this.target).etZoomMax;
         if (numberEditView != null) {
-            numberEditView.setMinVal(i);
+            numberEditView.setMinVal(value);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("etZoomMax");
             throw null;
