@@ -316,19 +316,19 @@ public class MultiHelper implements ActionModeCallback, BackNavigationHandler, R
 	}
 
 	/**
-	 * Writes the pending extension entries whose field number is below i, then stops at the first
-	 * entry at or above i and leaves it in holder for the next call. Entries later in the
+	 * Writes the pending extension entries whose field number is below end, then stops at the first
+	 * entry at or above end and leaves it in holder for the next call. Entries later in the
 	 * iteration are written in the right place only if numbers ascend in iteration order.
 	 */
-	public void writeTo(int i, ProtoWriter writer) {
+	public void writeTo(int end, ProtoWriter writer) {
 		Iterator it = (Iterator) target;
 		while (true) {
 			Map.Entry entry = (Map.Entry) holder;
-			if (entry == null || ((FieldKey) ((Map.Entry) holder).getKey()).number >= i) {
+			if (entry == null || ((FieldKey) entry.getKey()).number >= end) {
 				return;
 			}
-			FieldKey key = (FieldKey) ((Map.Entry) holder).getKey();
-			Object value = ((Map.Entry) holder).getValue();
+			FieldKey key = (FieldKey) entry.getKey();
+			Object value = entry.getValue();
 			FieldSet emptySet = FieldSet.EMPTY;
 			WireType wireType = key.type;
 			short s = key.number;
