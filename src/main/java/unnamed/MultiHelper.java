@@ -458,8 +458,7 @@ public class MultiHelper implements ActionModeCallback, BackNavigationHandler, R
 	public InputMethodManager fetchInputMethodManager() {
 		InputMethodManager inputMethodManager = (InputMethodManager) holder;
 		if (inputMethodManager == null) {
-			Object systemService = ((View) target).getContext().getSystemService("input_method");
-			inputMethodManager = (InputMethodManager) systemService;
+			inputMethodManager = (InputMethodManager) ((View) target).getContext().getSystemService("input_method");
 			holder = inputMethodManager;
 		}
 		return inputMethodManager;
@@ -469,12 +468,11 @@ public class MultiHelper implements ActionModeCallback, BackNavigationHandler, R
 	public void onUploadResponse(Call call, Response response) {
 		JPCImportMultipleShapesActivity this_showImportSummaryDialog = (JPCImportMultipleShapesActivity) holder;
 		ShapeImportHelper importHelper = (ShapeImportHelper) target;
-		int i = response.code();
-		String sb = NumberText.withPrefix(i, "Response: ");
-		System.out.println(sb);
+		int code = response.code();
+		System.out.println(NumberText.withPrefix(code, "Response: "));
 		// Only a 200 response with a body starts the import. A 200 response without a body returns
 		// silently.
-		if (i == 200) {
+		if (code == 200) {
 			ResponseBody body = response.body();
 			if (body != null) {
 				InputStream stream = body.source().inputStream();
@@ -504,13 +502,12 @@ public class MultiHelper implements ActionModeCallback, BackNavigationHandler, R
 		// Non-200 responses show the HTTP message followed by the status code.
 		String obj = response.toString();
 		int logTag = LogTags.tag;
-		importHelper.showError(this_showImportSummaryDialog, response.message() + " " + i);
+		importHelper.showError(this_showImportSummaryDialog, response.message() + " " + code);
 	}
 
 	@Override
 	public void onUploadFailed(Call call, IOException e) {
-		String sb = TextConcat.join("Upload failed: ", e.getMessage());
-		System.out.println(sb);
+		System.out.println(TextConcat.join("Upload failed: ", e.getMessage()));
 		int logTag = LogTags.tag;
 		ShapeImportHelper importHelper = (ShapeImportHelper) target;
 		JPCImportMultipleShapesActivity activity = (JPCImportMultipleShapesActivity) holder;
@@ -1187,7 +1184,7 @@ public class MultiHelper implements ActionModeCallback, BackNavigationHandler, R
 		// value is expected in 0 to 1. For example, 0.5 becomes (int) 127.5 = 127.
 		float alpha = ((Number) value).floatValue();
 
-		Paint paint = ((FillLayer) (LayerBase) target).state.paint;
+		Paint paint = ((FillLayer) target).state.paint;
 		if (paint != null) {
 			paint.setAlpha((int) (alpha * 255.0F));
 		}
