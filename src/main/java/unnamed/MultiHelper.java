@@ -764,9 +764,9 @@ public class MultiHelper implements ActionModeCallback, BackNavigationHandler, R
 		return new ValueList(list);
 	}
 
-	public static RouteResult parseRouteResponse(String str, List list, RouteOption routeOption) {
+	public static RouteResult parseRouteResponse(String json, List points, RouteOption routeOption) {
 		try {
-			MediatorRouteResult result = (MediatorRouteResult) new Gson().fromJson(str, MediatorRouteResult.class);
+			MediatorRouteResult result = new Gson().fromJson(json, MediatorRouteResult.class);
 			// Failed requests and any parse or conversion exception come back as an error result
 			// and are never thrown.
 			if (!result.getSuccess()) {
@@ -775,9 +775,8 @@ public class MultiHelper implements ActionModeCallback, BackNavigationHandler, R
 			RouteResult routeResult = new RouteResult();
 			Iterator<? extends Object> iterator = ((Iterable) result.getRoutes()).iterator();
 			while (iterator.hasNext()) {
-				Object next = iterator.next();
-				MediatorRoute route = (MediatorRoute) next;
-				routeResult.routes.add(RouteConverter.convert(route, list, routeOption));
+				MediatorRoute route = (MediatorRoute) iterator.next();
+				routeResult.routes.add(RouteConverter.convert(route, points, routeOption));
 			}
 			return routeResult;
 		} catch (Exception e) {
@@ -902,7 +901,7 @@ public class MultiHelper implements ActionModeCallback, BackNavigationHandler, R
 	}
 
 	@Override
-	public RouteResult requestRoute(Context context, RouteOption routeOption, List list, int i, boolean z, boolean z2, boolean z3) {
+	public RouteResult requestRoute(Context context, RouteOption routeOption, List list, int alternatives, boolean instructions, boolean surfaceDetails, boolean roadClasses) {
 		MultiTypeHolder multiTypeHolder = (MultiTypeHolder) target;
 		// At least two points are needed.
 		if (list.size() < 2) {
@@ -950,14 +949,14 @@ public class MultiHelper implements ActionModeCallback, BackNavigationHandler, R
 			profile = "FootWalking";
 		}
 		sb.append("&profile=".concat(profile));
-		sb.append("&instructions=" + z);
+		sb.append("&instructions=" + instructions);
 		sb.append("&lang=" + Locale.getDefault().getLanguage());
-		sb.append("&alternatives=" + i);
+		sb.append("&alternatives=" + alternatives);
 		sb.append("&provider=all");
-		if (z2) {
+		if (surfaceDetails) {
 			sb.append("&surfaceDetails=true");
 		}
-		if (z3) {
+		if (roadClasses) {
 			sb.append("&roadClasses=true");
 		}
 		String str = sb.toString();
@@ -991,8 +990,7 @@ public class MultiHelper implements ActionModeCallback, BackNavigationHandler, R
 			return new RouteResult(message);
 		} catch (Exception e) {
 			int logTag2 = LogTags.tag;
-			String v = AppUtils.errorMessage(e, context);
-			return new RouteResult(v);
+			return new RouteResult(AppUtils.errorMessage(e, context));
 		}
 	}
 
