@@ -90,9 +90,9 @@ public class MultiHelper implements ActionModeCallback, BackNavigationHandler, R
 
 	public Object holder;
 
-	public MultiHelper(final View view2) {
+	public MultiHelper(final View view) {
 		kind = 0;
-		target = view2;
+		target = view;
 		// holder is lazy here and is read through inputMethodManager().
 		DeferredInit initializer = new DeferredInit(this, (byte) 28);
 		holder = LazyKt.lazy(LazyThreadSafetyMode.NONE, initializer);
@@ -1204,7 +1204,7 @@ public class MultiHelper implements ActionModeCallback, BackNavigationHandler, R
 	}
 
 	@Override
-	public void showError(PreviewRequest request, PreviewError error, String str) {
+	public void showError(PreviewRequest request, PreviewError error, String message) {
 		MapPreviewFragment fragment = (MapPreviewFragment) target;
 		View view2 = fragment.progressContainer;
 		if (view2 != null) {
@@ -1218,7 +1218,7 @@ public class MultiHelper implements ActionModeCallback, BackNavigationHandler, R
 			Intrinsics.throwUninitializedPropertyAccessException("tvText");
 			throw null;
 		}
-		textView.setText(str);
+		textView.setText(message);
 		View textView2 = fragment.tvText;
 		if (textView2 == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("tvText");
