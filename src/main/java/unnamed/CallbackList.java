@@ -79,13 +79,13 @@ public final class CallbackList extends PageChangeCallback {
     }
 
     @Override
-    public void onPageScrolled(int i, float f, int i2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         switch (this.type) {
             case 1:
                 try {
                     Iterator it = ((ArrayList) this.callbacks).iterator();
                     while (it.hasNext()) {
-                        ((PageChangeCallback) it.next()).onPageScrolled(i, f, i2);
+                        ((PageChangeCallback) it.next()).onPageScrolled(position, positionOffset, positionOffsetPixels);
                     }
                     return;
                 } catch (ConcurrentModificationException e) {
@@ -97,7 +97,7 @@ public final class CallbackList extends PageChangeCallback {
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
         byte b = this.type;
         Object obj = this.callbacks;
         switch (b) {
@@ -105,7 +105,7 @@ public final class CallbackList extends PageChangeCallback {
                 try {
                     Iterator it = ((ArrayList) obj).iterator();
                     while (it.hasNext()) {
-                        ((PageChangeCallback) it.next()).onPageScrollStateChanged(i);
+                        ((PageChangeCallback) it.next()).onPageScrollStateChanged(state);
                     }
                     return;
                 } catch (ConcurrentModificationException e) {

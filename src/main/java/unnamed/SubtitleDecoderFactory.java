@@ -61,8 +61,8 @@ public final class SubtitleDecoderFactory implements TimestampAdjuster, Subtitle
     }
 
     @Override
-    public long adjustTimestamp(long j) {
-        return j;
+    public long adjustTimestamp(long timeUs) {
+        return timeUs;
     }
 
     @Override
@@ -96,7 +96,7 @@ public final class SubtitleDecoderFactory implements TimestampAdjuster, Subtitle
     }
 
     @Override
-    public TrackOutput createTrack(int i, int i2) {
+    public TrackOutput createTrack(int id, int type) {
         throw new UnsupportedOperationException();
     }
 
