@@ -369,7 +369,7 @@ public class MultiHelper implements ActionModeCallback, BackNavigationHandler, R
 	}
 
 	@Override
-	public void showMap(PreviewRequest request, String str) {
+	public void showMap(PreviewRequest request, String title) {
 		MapPreviewFragment fragment = (MapPreviewFragment) target;
 		Activity activity = fragment.getActivity();
 		// The preview is skipped while the activity is finishing or destroyed. The progress view
@@ -709,23 +709,23 @@ public class MultiHelper implements ActionModeCallback, BackNavigationHandler, R
 	public void notifyRouteStart(Context context, RouteOption routeOption, List list) {
 	}
 
-	public String buildUrl(int i) {
+	public String buildUrl(int index) {
 		HashMap<Integer, String> hashMap = (HashMap) holder;
 		int size = hashMap.size();
 		// An out-of-range index is reported and yields null. With keys 0 to 12, valid indexes are
 		// 0 to 12.
-		if (i < 0 || i >= size) {
+		if (index < 0 || index >= size) {
 			ErrorReporter.report("Invalid atl url");
 			return null;
 		}
 		StringBuilder sb = new StringBuilder();
-		String str = hashMap.get(Integer.valueOf(i));
+		String str = hashMap.get(Integer.valueOf(index));
 		if (str == null) {
 			return sb.toString();
 		}
 		// Indexes 0 to 5 are relative and get the base prefix. Higher indexes are used as they
 		// stand.
-		if (i <= 5) {
+		if (index <= 5) {
 			sb.append(shiftChars((String) target));
 			sb.append(shiftChars(str));
 			return sb.toString();
@@ -896,7 +896,7 @@ public class MultiHelper implements ActionModeCallback, BackNavigationHandler, R
 	}
 
 	@Override
-	public List listItems(Context context, String str) {
+	public List listItems(Context context, String text) {
 		return (List) holder;
 	}
 
