@@ -164,9 +164,8 @@ public final class LazyValueSupplier implements Function0<Object> {
                     res.getClass();
                     List<URL> urls = Collections.list(res);
                     urls.getClass();
-                    Iterable<URL> iterable = urls;
                     List<Pair<FileStore, Path>> directories = new ArrayList<>();
-                    for (URL url : iterable) {
+                    for (URL url : urls) {
                         url.getClass();
                         Pair<FileStore, Path> pair;
                         if (!Intrinsics.areEqual(url.getProtocol(), "file")) {
@@ -186,9 +185,8 @@ public final class LazyValueSupplier implements Function0<Object> {
                     res1.getClass();
                     urls = Collections.list(res1);
                     urls.getClass();
-                    Iterable<URL> iterable1 = urls;
                     List<Pair<FileStore, Path>> archives = new ArrayList<>();
-                    for (URL url : iterable1) {
+                    for (URL url : urls) {
                         url.getClass();
                         String s = url.toString();
                         s.getClass();
