@@ -90,9 +90,9 @@ public class MultiHelper implements ActionModeCallback, BackNavigationHandler, R
 
 	public Object holder;
 
-	public MultiHelper(final View view2) {
+	public MultiHelper(final View view) {
 		kind = 0;
-		target = view2;
+		target = view;
 		// holder is lazy here and is read through inputMethodManager().
 		DeferredInit initializer = new DeferredInit(this, (byte) 28);
 		holder = LazyKt.lazy(LazyThreadSafetyMode.NONE, initializer);
@@ -316,19 +316,19 @@ public class MultiHelper implements ActionModeCallback, BackNavigationHandler, R
 	}
 
 	/**
-	 * Writes the pending extension entries whose field number is below i, then stops at the first
-	 * entry at or above i and leaves it in holder for the next call. Entries later in the
+	 * Writes the pending extension entries whose field number is below end, then stops at the first
+	 * entry at or above end and leaves it in holder for the next call. Entries later in the
 	 * iteration are written in the right place only if numbers ascend in iteration order.
 	 */
-	public void writeTo(int i, ProtoWriter writer) {
+	public void writeTo(int end, ProtoWriter writer) {
 		Iterator it = (Iterator) target;
 		while (true) {
 			Map.Entry entry = (Map.Entry) holder;
-			if (entry == null || ((FieldKey) ((Map.Entry) holder).getKey()).number >= i) {
+			if (entry == null || ((FieldKey) entry.getKey()).number >= end) {
 				return;
 			}
-			FieldKey key = (FieldKey) ((Map.Entry) holder).getKey();
-			Object value = ((Map.Entry) holder).getValue();
+			FieldKey key = (FieldKey) entry.getKey();
+			Object value = entry.getValue();
 			FieldSet emptySet = FieldSet.EMPTY;
 			WireType wireType = key.type;
 			short s = key.number;
@@ -369,7 +369,7 @@ public class MultiHelper implements ActionModeCallback, BackNavigationHandler, R
 	}
 
 	@Override
-	public void showMap(PreviewRequest request, String str) {
+	public void showMap(PreviewRequest request, String title) {
 		MapPreviewFragment fragment = (MapPreviewFragment) target;
 		Activity activity = fragment.getActivity();
 		// The preview is skipped while the activity is finishing or destroyed. The progress view
@@ -458,8 +458,7 @@ public class MultiHelper implements ActionModeCallback, BackNavigationHandler, R
 	public InputMethodManager fetchInputMethodManager() {
 		InputMethodManager inputMethodManager = (InputMethodManager) holder;
 		if (inputMethodManager == null) {
-			Object systemService = ((View) target).getContext().getSystemService("input_method");
-			inputMethodManager = (InputMethodManager) systemService;
+			inputMethodManager = (InputMethodManager) ((View) target).getContext().getSystemService("input_method");
 			holder = inputMethodManager;
 		}
 		return inputMethodManager;
@@ -469,12 +468,11 @@ public class MultiHelper implements ActionModeCallback, BackNavigationHandler, R
 	public void onUploadResponse(Call call, Response response) {
 		JPCImportMultipleShapesActivity this_showImportSummaryDialog = (JPCImportMultipleShapesActivity) holder;
 		ShapeImportHelper importHelper = (ShapeImportHelper) target;
-		int i = response.code();
-		String sb = NumberText.withPrefix(i, "Response: ");
-		System.out.println(sb);
+		int code = response.code();
+		System.out.println(NumberText.withPrefix(code, "Response: "));
 		// Only a 200 response with a body starts the import. A 200 response without a body returns
 		// silently.
-		if (i == 200) {
+		if (code == 200) {
 			ResponseBody body = response.body();
 			if (body != null) {
 				InputStream stream = body.source().inputStream();
@@ -504,13 +502,12 @@ public class MultiHelper implements ActionModeCallback, BackNavigationHandler, R
 		// Non-200 responses show the HTTP message followed by the status code.
 		String obj = response.toString();
 		int logTag = LogTags.tag;
-		importHelper.showError(this_showImportSummaryDialog, response.message() + " " + i);
+		importHelper.showError(this_showImportSummaryDialog, response.message() + " " + code);
 	}
 
 	@Override
 	public void onUploadFailed(Call call, IOException e) {
-		String sb = TextConcat.join("Upload failed: ", e.getMessage());
-		System.out.println(sb);
+		System.out.println(TextConcat.join("Upload failed: ", e.getMessage()));
 		int logTag = LogTags.tag;
 		ShapeImportHelper importHelper = (ShapeImportHelper) target;
 		JPCImportMultipleShapesActivity activity = (JPCImportMultipleShapesActivity) holder;
@@ -712,23 +709,23 @@ public class MultiHelper implements ActionModeCallback, BackNavigationHandler, R
 	public void notifyRouteStart(Context context, RouteOption routeOption, List list) {
 	}
 
-	public String buildUrl(int i) {
+	public String buildUrl(int index) {
 		HashMap<Integer, String> hashMap = (HashMap) holder;
 		int size = hashMap.size();
 		// An out-of-range index is reported and yields null. With keys 0 to 12, valid indexes are
 		// 0 to 12.
-		if (i < 0 || i >= size) {
+		if (index < 0 || index >= size) {
 			ErrorReporter.report("Invalid atl url");
 			return null;
 		}
 		StringBuilder sb = new StringBuilder();
-		String str = hashMap.get(Integer.valueOf(i));
+		String str = hashMap.get(Integer.valueOf(index));
 		if (str == null) {
 			return sb.toString();
 		}
 		// Indexes 0 to 5 are relative and get the base prefix. Higher indexes are used as they
 		// stand.
-		if (i <= 5) {
+		if (index <= 5) {
 			sb.append(shiftChars((String) target));
 			sb.append(shiftChars(str));
 			return sb.toString();
@@ -767,9 +764,9 @@ public class MultiHelper implements ActionModeCallback, BackNavigationHandler, R
 		return new ValueList(list);
 	}
 
-	public static RouteResult parseRouteResponse(String str, List list, RouteOption routeOption) {
+	public static RouteResult parseRouteResponse(String json, List points, RouteOption routeOption) {
 		try {
-			MediatorRouteResult result = (MediatorRouteResult) new Gson().fromJson(str, MediatorRouteResult.class);
+			MediatorRouteResult result = new Gson().fromJson(json, MediatorRouteResult.class);
 			// Failed requests and any parse or conversion exception come back as an error result
 			// and are never thrown.
 			if (!result.getSuccess()) {
@@ -778,9 +775,8 @@ public class MultiHelper implements ActionModeCallback, BackNavigationHandler, R
 			RouteResult routeResult = new RouteResult();
 			Iterator<? extends Object> iterator = ((Iterable) result.getRoutes()).iterator();
 			while (iterator.hasNext()) {
-				Object next = iterator.next();
-				MediatorRoute route = (MediatorRoute) next;
-				routeResult.routes.add(RouteConverter.convert(route, list, routeOption));
+				MediatorRoute route = (MediatorRoute) iterator.next();
+				routeResult.routes.add(RouteConverter.convert(route, points, routeOption));
 			}
 			return routeResult;
 		} catch (Exception e) {
@@ -900,12 +896,12 @@ public class MultiHelper implements ActionModeCallback, BackNavigationHandler, R
 	}
 
 	@Override
-	public List listItems(Context context, String str) {
+	public List listItems(Context context, String text) {
 		return (List) holder;
 	}
 
 	@Override
-	public RouteResult requestRoute(Context context, RouteOption routeOption, List list, int i, boolean z, boolean z2, boolean z3) {
+	public RouteResult requestRoute(Context context, RouteOption routeOption, List list, int alternatives, boolean instructions, boolean surfaceDetails, boolean roadClasses) {
 		MultiTypeHolder multiTypeHolder = (MultiTypeHolder) target;
 		// At least two points are needed.
 		if (list.size() < 2) {
@@ -953,14 +949,14 @@ public class MultiHelper implements ActionModeCallback, BackNavigationHandler, R
 			profile = "FootWalking";
 		}
 		sb.append("&profile=".concat(profile));
-		sb.append("&instructions=" + z);
+		sb.append("&instructions=" + instructions);
 		sb.append("&lang=" + Locale.getDefault().getLanguage());
-		sb.append("&alternatives=" + i);
+		sb.append("&alternatives=" + alternatives);
 		sb.append("&provider=all");
-		if (z2) {
+		if (surfaceDetails) {
 			sb.append("&surfaceDetails=true");
 		}
-		if (z3) {
+		if (roadClasses) {
 			sb.append("&roadClasses=true");
 		}
 		String str = sb.toString();
@@ -994,8 +990,7 @@ public class MultiHelper implements ActionModeCallback, BackNavigationHandler, R
 			return new RouteResult(message);
 		} catch (Exception e) {
 			int logTag2 = LogTags.tag;
-			String v = AppUtils.errorMessage(e, context);
-			return new RouteResult(v);
+			return new RouteResult(AppUtils.errorMessage(e, context));
 		}
 	}
 
@@ -1187,7 +1182,7 @@ public class MultiHelper implements ActionModeCallback, BackNavigationHandler, R
 		// value is expected in 0 to 1. For example, 0.5 becomes (int) 127.5 = 127.
 		float alpha = ((Number) value).floatValue();
 
-		Paint paint = ((FillLayer) (LayerBase) target).state.paint;
+		Paint paint = ((FillLayer) target).state.paint;
 		if (paint != null) {
 			paint.setAlpha((int) (alpha * 255.0F));
 		}
@@ -1209,7 +1204,7 @@ public class MultiHelper implements ActionModeCallback, BackNavigationHandler, R
 	}
 
 	@Override
-	public void showError(PreviewRequest request, PreviewError error, String str) {
+	public void showError(PreviewRequest request, PreviewError error, String message) {
 		MapPreviewFragment fragment = (MapPreviewFragment) target;
 		View view2 = fragment.progressContainer;
 		if (view2 != null) {
@@ -1223,7 +1218,7 @@ public class MultiHelper implements ActionModeCallback, BackNavigationHandler, R
 			Intrinsics.throwUninitializedPropertyAccessException("tvText");
 			throw null;
 		}
-		textView.setText(str);
+		textView.setText(message);
 		View textView2 = fragment.tvText;
 		if (textView2 == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("tvText");

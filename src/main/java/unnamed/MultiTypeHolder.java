@@ -145,8 +145,8 @@ public final class MultiTypeHolder implements RefreshCallback, VectorOps, Connec
         ((ArrayList) this.target).add(ClosePathNode.INSTANCE);
     }
 
-    public void addCubicTo(float f, float f2, float f3, float f4, float f5, float f6) {
-        ((ArrayList) this.target).add(new CubicToNode(f, f2, f3, f4, f5, f6));
+    public void addCubicTo(float x1, float y1, float x2, float y2, float x3, float y3) {
+        ((ArrayList) this.target).add(new CubicToNode(x1, y1, x2, y2, x3, y3));
     }
 
     /**
@@ -176,11 +176,11 @@ public final class MultiTypeHolder implements RefreshCallback, VectorOps, Connec
     @Override
     public int getRightWithMargins(View view) {
         ItemLayoutParams layoutParams = (ItemLayoutParams) view.getLayoutParams();
-        return view.getRight() + ((ItemLayoutParams) view.getLayoutParams()).decorInsets.right + layoutParams.rightMargin;
+        return view.getRight() + layoutParams.decorInsets.right + layoutParams.rightMargin;
     }
 
-    public void addLineTo(float f, float f2) {
-        ((ArrayList) this.target).add(new LineToNode(f, f2));
+    public void addLineTo(float x, float y) {
+        ((ArrayList) this.target).add(new LineToNode(x, y));
     }
 
     /**
@@ -201,16 +201,16 @@ public final class MultiTypeHolder implements RefreshCallback, VectorOps, Connec
         return true;
     }
 
-    public void addMoveTo(float f, float f2) {
-        ((ArrayList) this.target).add(new MoveToNode(f, f2));
+    public void addMoveTo(float x, float y) {
+        ((ArrayList) this.target).add(new MoveToNode(x, y));
     }
 
     public void addSmoothCurveTo(float f, float f2) {
         ((ArrayList) this.target).add(new SmoothCurveToNode(f, f2));
     }
 
-    public void addQuadTo(float f, float f2, float f3, float f4) {
-        ((ArrayList) this.target).add(new QuadToNode(f, f2, f3, f4));
+    public void addQuadTo(float x1, float y1, float x2, float y2) {
+        ((ArrayList) this.target).add(new QuadToNode(x1, y1, x2, y2));
     }
 
     public void addVerticalLineTo(float f) {
@@ -277,7 +277,7 @@ public final class MultiTypeHolder implements RefreshCallback, VectorOps, Connec
     public MultiTypeHolder(ContentInfo contentInfo) {
         this.type = (byte) 7;
         contentInfo.getClass();
-        this.target = (ContentInfo) contentInfo;
+        this.target = contentInfo;
     }
 
     @Override
@@ -310,11 +310,11 @@ public final class MultiTypeHolder implements RefreshCallback, VectorOps, Connec
             return false;
         }
         // Layout direction 1 is View.LAYOUT_DIRECTION_RTL.
-        boolean z = view.getLayoutDirection() == 1;
-        int b = swipeDismissBehavior.swipeDirection;
+        boolean rtl = view.getLayoutDirection() == 1;
+        int direction = swipeDismissBehavior.swipeDirection;
         // The offset is negative when swipeDirection is 0 in RTL or 1 in LTR, and positive otherwise.
         // For example, width 200 with swipeDirection 0 in RTL moves the view by -200.
-        int width = ((b != 0 || !z) && (b != 1 || z)) ? view.getWidth() : -view.getWidth();
+        int width = ((direction != 0 || !rtl) && (direction != 1 || rtl)) ? view.getWidth() : -view.getWidth();
         WeakHashMap views = ViewRegistry.views;
         // The view is moved a full width and made fully transparent before the dismiss listener
         // runs.
@@ -350,16 +350,16 @@ public final class MultiTypeHolder implements RefreshCallback, VectorOps, Connec
     @Override
     public int getLeftWithMargins(View view) {
         ItemLayoutParams layoutParams = (ItemLayoutParams) view.getLayoutParams();
-        return view.getLeft() - ((ItemLayoutParams) view.getLayoutParams()).decorInsets.left - layoutParams.leftMargin;
+        return view.getLeft() - layoutParams.decorInsets.left - layoutParams.leftMargin;
     }
 
     @Override
     public void onStateChanged(ConnectionStatus status) {
         // Status code 0 re-issues the service request with the client's own params. Any other code
         // goes to the failure listener, if one is set.
-        boolean z = status.statusCode == 0;
+        boolean success = status.statusCode == 0;
         ServiceClient client = (ServiceClient) this.target;
-        if (z) {
+        if (success) {
             client.requestService(null, client.getRequestParams());
             return;
         }
@@ -409,9 +409,9 @@ public final class MultiTypeHolder implements RefreshCallback, VectorOps, Connec
      * removes its fragment, then adds the surface fragment with fade animations.
      */
     @Override
-    public void setSurfaceVisible(boolean z) {
+    public void setSurfaceVisible(boolean visible) {
         RoadFilterFragment filterFragment = (RoadFilterFragment) this.target;
-        if (!z) {
+        if (!visible) {
             filterFragment.removeFragment("frag_surface");
             return;
         }
@@ -460,15 +460,15 @@ public final class MultiTypeHolder implements RefreshCallback, VectorOps, Connec
     }
 
     @Override
-    public boolean fling(float f) {
+    public boolean fling(float velocity) {
         // A zero velocity starts nothing and returns false.
-        if (f == 0.0f) {
+        if (velocity == 0.0f) {
             return false;
         }
         // Any running scroll animation stops before the new fling. The (int) cast truncates toward
         // zero, so 0.9 flings with 0.
         abortAnimation();
-        ((NestedScrollView) this.target).fling((int) f);
+        ((NestedScrollView) this.target).fling((int) velocity);
         return true;
     }
 
@@ -525,11 +525,11 @@ public final class MultiTypeHolder implements RefreshCallback, VectorOps, Connec
     }
 
     @Override
-    public void setMinValue(int i) {
+    public void setMinValue(int value) {
         // The value becomes the lower bound of the etZoomMax field.
         NumberEditView numberEditView = ((ZoomRangeFragment) this.target).etZoomMax;
         if (numberEditView != null) {
-            numberEditView.setMinVal(i);
+            numberEditView.setMinVal(value);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("etZoomMax");
             throw null;
