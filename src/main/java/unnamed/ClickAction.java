@@ -83,7 +83,7 @@ public final class ClickAction implements View.OnClickListener {
                         }
                         dialog.dismiss();
                     } else {
-                        Toast.makeText(context, "No return value defined", 0).show();
+                        Toast.makeText(context, "No return value defined", Toast.LENGTH_SHORT).show();
                     }
                 }
                 return;

@@ -385,8 +385,7 @@ public class MultiHelper implements ActionModeCallback, BackNavigationHandler, R
 		}
 		View view3 = fragment.progressContainer;
 		if (view3 != null) {
-			// 8 is View.GONE.
-			view3.setVisibility(8);
+			view3.setVisibility(View.GONE);
 		} else {
 			Intrinsics.throwUninitializedPropertyAccessException("progressContainer");
 			throw null;
@@ -447,7 +446,7 @@ public class MultiHelper implements ActionModeCallback, BackNavigationHandler, R
 		if (result.status == DownloadStatus.OK) {
 			BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MapActionCoroutine(fragment, (DownloadRequest) holder, result, null, (byte) 5));
 		} else
-			Toast.makeText(fragment.getContext(), result.errorMessage != null ? result.errorMessage : fragment.getString(R.string.error_occurred), 0).show();
+			Toast.makeText(fragment.getContext(), result.errorMessage != null ? result.errorMessage : fragment.getString(R.string.error_occurred), Toast.LENGTH_SHORT).show();
 	}
 
 	@Override
@@ -627,7 +626,7 @@ public class MultiHelper implements ActionModeCallback, BackNavigationHandler, R
 								showMapIntent.setAction("android.intent.action.VIEW");
 								// 536870912 is FLAG_ACTIVITY_SINGLE_TOP, which reuses a map
 								// activity already on top of the stack.
-								showMapIntent.setFlags(536870912);
+								showMapIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 								showMapIntent.putExtra("com.miberen.view.what", "com.miberen.cached_layer");
 								showMapIntent.putExtra("blkDlId", bulkDownloadInfo3.id);
 								activity.startActivity(showMapIntent);
@@ -1208,7 +1207,7 @@ public class MultiHelper implements ActionModeCallback, BackNavigationHandler, R
 		MapPreviewFragment fragment = (MapPreviewFragment) target;
 		View view2 = fragment.progressContainer;
 		if (view2 != null) {
-			view2.setVisibility(8);
+			view2.setVisibility(View.GONE);
 		} else {
 			Intrinsics.throwUninitializedPropertyAccessException("progressContainer");
 			throw null;
@@ -1224,7 +1223,7 @@ public class MultiHelper implements ActionModeCallback, BackNavigationHandler, R
 			Intrinsics.throwUninitializedPropertyAccessException("tvText");
 			throw null;
 		}
-		textView2.setVisibility(0);
+		textView2.setVisibility(View.VISIBLE);
 	}
 
 	@Override

@@ -3,6 +3,7 @@ package com.miberen.mapapp.wizard;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
 import android.os.Bundle;
 import android.widget.LinearLayout;
 import android.widget.Toast;
@@ -71,19 +72,20 @@ public final class AddMBTilesLayerFragmentActivity extends FragmentHostActivity 
         FreemiumMapAppSpecifics5 fms = SpecificsProvider.get(this);
         Application application = getApplication();
         if (fms.getFeatureManager(application).isFeatureAvailable(this, 2048)) {
-            // Requested values -1, 3 and 2 are UNSPECIFIED, BEHIND and USER. In those cases the
-            // current configuration orientation is pinned: 1 is portrait, 2 landscape, 3 square.
-            if (getRequestedOrientation() == -1 || getRequestedOrientation() == 3 || getRequestedOrientation() == 2) {
+            // An unspecified, behind or user orientation is pinned to the current configuration's.
+            if (getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
+                    || getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_BEHIND
+                    || getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_USER) {
                 final int rotation = getResources().getConfiguration().orientation;
 
                 switch (rotation) {
-                    case 1:
+                    case Configuration.ORIENTATION_PORTRAIT:
                         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                         break;
-                    case 2:
+                    case Configuration.ORIENTATION_LANDSCAPE:
                         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                         break;
-                    case 3:
+                    case Configuration.ORIENTATION_SQUARE:
                         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
                         break;
                     default: break;

@@ -2,6 +2,7 @@ package com.miberen.mapapp.wizard;
 
 import android.app.Application;
 import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
@@ -73,17 +74,19 @@ public final class AddTiledOnlineLayerFragmentActivity2 extends FragmentHostActi
         if (fms.getFeatureManager(application).isFeatureAvailable(this, 1)) {
             // Pins the current orientation when the requested one is UNSPECIFIED (-1), BEHIND (3)
             // or USER (2). Configuration orientation 1 is portrait, 2 landscape, 3 square.
-            if (getRequestedOrientation() == -1 || getRequestedOrientation() == 3 || getRequestedOrientation() == 2) {
+            if (getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
+                    || getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_BEHIND
+                    || getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_USER) {
                 final int rotation = getResources().getConfiguration().orientation;
 
                 switch (rotation) {
-                    case 1:
+                    case Configuration.ORIENTATION_PORTRAIT:
                         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                         break;
-                    case 2:
+                    case Configuration.ORIENTATION_LANDSCAPE:
                         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                         break;
-                    case 3:
+                    case Configuration.ORIENTATION_SQUARE:
                         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
                         break;
                     default: break;
