@@ -1,7 +1,7 @@
 /*
- * Stand-ins for the UI toolkit's layouts, modifiers and widgets that MarkdownRenderer calls (the
- * toolkit can't be had here), under the class names Java code calls them by. The widgets add
- * UiNodes to the composer's tree; nothing is measured or drawn.
+ * Stand-ins for the UI toolkit's layouts, modifiers and widgets that MarkdownRenderer and the list
+ * screens call (the toolkit can't be had here), under the class names Java code calls them by. The
+ * widgets add UiNodes to the composer's tree; nothing is measured or drawn.
  */
 package unnamed
 
@@ -103,9 +103,9 @@ object ScrollKt {
 object TextKt {
     @JvmStatic
     fun Text(
-        text: String, modifier: UiModifier, color: Long, fontSize: Long, fontStyle: Any?, letterSpacing: Long,
+        text: String, modifier: UiModifier?, color: Long, fontSize: Long, fontStyle: Any?, letterSpacing: Long,
         textDecoration: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
-        style: TextStyle, composer: Composer, changed: Int, changed1: Int, defaults: Int
+        style: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int
     ) = emitLeaf(composer, "Text", modifier, text, style)
 
     @JvmStatic
@@ -130,7 +130,7 @@ object DividerKt {
 }
 
 /** Adds a leaf node of the kind. */
-private fun emitLeaf(composer: Composer, kind: String, modifier: UiModifier, text: Any?, style: TextStyle?) {
+private fun emitLeaf(composer: Composer, kind: String, modifier: UiModifier?, text: Any?, style: TextStyle?) {
     composer.emit(UiNode(kind).also {
         it.modifier = modifier
         it.text = text

@@ -56,7 +56,7 @@ public final class MapDataSetsContent implements Function2<Object, Object, Objec
                if (value == null) {
                   value = "";
                }
-               TextLabel.render(value, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+               TextKt.Text(value, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
             } else {
                composer.skip();
             }

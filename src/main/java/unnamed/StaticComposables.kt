@@ -15,7 +15,7 @@ object StaticComposables {
     }
 
     private fun label(id: Int, composer: Composer): Any? {
-        TextLabel.render(StringResources.get(id, composer), null, 0L, 0L, null, 0L, null, 0L, 0, true, 0, 0, null, composer, 0, 0, 0)
+        TextKt.Text(StringResources.get(id, composer), null, 0L, 0L, null, 0L, null, 0L, 0, true, 0, 0, null, composer, 0, 0, 0)
         return Unit
     }
 }

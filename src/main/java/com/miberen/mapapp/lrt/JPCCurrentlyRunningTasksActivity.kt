@@ -6,7 +6,7 @@ import com.miberen.spain.R
 import unnamed.ComposeTaskListContent
 import unnamed.Composer
 import unnamed.StringResources
-import unnamed.TextLabel
+import unnamed.TextKt
 
 /**
  * Lists the running long tasks by name. The back arrow and the back key close the screen.
@@ -43,7 +43,7 @@ class JPCCurrentlyRunningTasksActivity : ComponentActivity() {
     }
 
     private fun text(text: String, composer: Composer): Any? {
-        TextLabel.render(text, null, 0L, 0L, null, 0L, null, 0L, 0, true, 0, 0, null, composer, 0, 0, 0)
+        TextKt.Text(text, null, 0L, 0L, null, 0L, null, 0L, 0, true, 0, 0, null, composer, 0, 0, 0)
         return null
     }
 

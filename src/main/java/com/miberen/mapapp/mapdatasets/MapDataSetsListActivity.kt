@@ -10,7 +10,7 @@ import unnamed.MapDataSetsContent
 import unnamed.MapDataSetsViewModel
 import unnamed.MapPreviewFragment
 import unnamed.StorageHelper
-import unnamed.TextLabel
+import unnamed.TextKt
 import unnamed.UiExtensions
 import unnamed.UiModifier
 import java.io.File
@@ -53,5 +53,5 @@ class MapDataSetsListActivity : FragmentActivity() {
     }
 
     private fun text(text: String, modifier: UiModifier?, composer: ComposeContext) =
-        TextLabel.render(text, modifier, 0L, 0L, null, 0L, null, 0L, 0, true, 0, 0, null, composer, 0, 0, 0)
+        TextKt.Text(text, modifier, 0L, 0L, null, 0L, null, 0L, 0, true, 0, 0, null, composer, 0, 0, 0)
 }

@@ -21,7 +21,7 @@ import unnamed.ShapeActionLambda
 import unnamed.ShapeListContent
 import unnamed.ShapeStore
 import unnamed.ShapesModel
-import unnamed.TextLabel
+import unnamed.TextKt
 import unnamed.UiExtensions
 import unnamed.UiState
 import java.io.File
@@ -90,7 +90,7 @@ class JPCShapeListActivity : FragmentActivity() {
     }
 
     private fun text(text: String, composer: Composer): Any? {
-        TextLabel.render(text, null, 0L, 0L, null, 0L, null, 0L, 0, true, 0, 0, null, composer, 0, 0, 0)
+        TextKt.Text(text, null, 0L, 0L, null, 0L, null, 0L, 0, true, 0, 0, null, composer, 0, 0, 0)
         return null
     }
 
