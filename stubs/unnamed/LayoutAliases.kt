@@ -47,22 +47,10 @@ object ConstraintPacking {
     fun pack(minWidth: Int, maxWidth: Int, maxHeight: Int, mask: Int) = ConstraintsFactory.create(minWidth, maxWidth, maxHeight, mask)
 }
 
-/** `Intrinsics.areEqual`. */
-object EqualityUtil {
-    @JvmStatic
-    fun areEqual(first: Any?, second: Any?) = first == second
-}
-
 /** `require` failing: IllegalArgumentException with the message. */
 object ArgumentErrors {
     @JvmStatic
     fun fail(message: String): Nothing = throw IllegalArgumentException(message)
-}
-
-/** `coerceIn`. */
-object MathUtil {
-    @JvmStatic
-    fun clamp(value: Int, min: Int, max: Int) = value.coerceIn(min, max)
 }
 
 /** IntOffset: x (high) and y (low). */

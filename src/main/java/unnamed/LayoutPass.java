@@ -6,6 +6,8 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 public final class LayoutPass implements Function1<Object, Object> {
     public final long constraints;
@@ -80,7 +82,7 @@ public final class LayoutPass implements Function1<Object, Object> {
                 int availableWidth = bounds.width();
                 Direction layoutDirection = context.getLayoutDirection();
                 IntValueState widthState = divider.widthState;
-                if (availableWidth != widthState.intValue() || !EqualityUtil.areEqual(divider.density, context)
+                if (availableWidth != widthState.intValue() || !Intrinsics.areEqual(divider.density, context)
                         || divider.direction != layoutDirection) {
                     widthState.setIntValue(availableWidth);
                     divider.density = context;
@@ -228,7 +230,7 @@ public final class LayoutPass implements Function1<Object, Object> {
                 int half = dividerWidth / 2;
                 if (dividerX != -1) {
                     int right = bounds.right;
-                    int clamped = MathUtil.clamp(dividerX, half, right - half);
+                    int clamped = RangesKt.coerceIn(dividerX, half, right - half);
                     int min = Math.min(clamped, right - clamped);
                     int handleWidth = placeable.handleWidth;
                     int slotWidth = min < handleWidth / 2 ? min * 2 : handleWidth;
