@@ -41,12 +41,6 @@ enum class MinMaxKind { Min, Max }
 
 enum class DimensionKind { Width, Height }
 
-/** Constraints(..) as ConstraintsFactory.create. */
-object ConstraintPacking {
-    @JvmStatic
-    fun pack(minWidth: Int, maxWidth: Int, maxHeight: Int, mask: Int) = ConstraintsFactory.create(minWidth, maxWidth, maxHeight, mask)
-}
-
 /** `require` failing: IllegalArgumentException with the message. */
 object ArgumentErrors {
     @JvmStatic

@@ -15,7 +15,7 @@ public interface IntrinsicMeasurePolicy {
             }
             wrapped.add(wrappedGroup);
         }
-        final long constraints = ConstraintPacking.pack(0, 0, height, 7);
+        final long constraints = ConstraintsFactory.create(0, 0, height, 7);
         return measure(new IntrinsicLayoutScope(scope, scope.getLayoutDirection()), wrapped, constraints).getWidth();
     }
 
@@ -30,7 +30,7 @@ public interface IntrinsicMeasurePolicy {
             }
             wrapped.add(wrappedGroup);
         }
-        final long constraints = ConstraintPacking.pack(0, width, 0, 13);
+        final long constraints = ConstraintsFactory.create(0, width, 0, 13);
         return measure(new IntrinsicLayoutScope(scope, scope.getLayoutDirection()), wrapped, constraints).getHeight();
     }
 
@@ -45,7 +45,7 @@ public interface IntrinsicMeasurePolicy {
             }
             wrapped.add(wrappedGroup);
         }
-        final long constraints = ConstraintPacking.pack(0, width, 0, 13);
+        final long constraints = ConstraintsFactory.create(0, width, 0, 13);
         return measure(new IntrinsicLayoutScope(scope, scope.getLayoutDirection()), wrapped, constraints).getHeight();
     }
 
@@ -60,7 +60,7 @@ public interface IntrinsicMeasurePolicy {
             }
             wrapped.add(wrappedGroup);
         }
-        final long constraints = ConstraintPacking.pack(0, 0, height, 7);
+        final long constraints = ConstraintsFactory.create(0, 0, height, 7);
         return measure(new IntrinsicLayoutScope(scope, scope.getLayoutDirection()), wrapped, constraints).getWidth();
     }
 
