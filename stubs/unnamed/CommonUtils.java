@@ -1,6 +1,9 @@
 /* Stand-in for the shrinker's small outlined helpers. */
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 public final class CommonUtils {
     /** The 0-based index of a 1-based protobuf dispatch method number. */
     public static int methodIndex(int method) {
@@ -8,8 +11,8 @@ public final class CommonUtils {
     }
 
     /** Remembers the key hash and sets it on the current node. */
-    public static void applyKeyHash(int hash, Composer composer, int value, KeyHashSetter setter) {
+    public static void applyKeyHash(int hash, Composer composer, int value, Function2<UiNode, Object, Unit> setter) {
         composer.updateRememberedValue(hash);
-        setter.set(composer.currentNode(), value);
+        setter.invoke(composer.currentNode(), value);
     }
 }

@@ -10,6 +10,7 @@ class Alignment(@JvmField val name: String) {
     companion object {
         @JvmField val Top = Alignment("Top")
         @JvmField val Start = Alignment("Start")
+        @JvmField val CenterHorizontally = Alignment("CenterHorizontally")
     }
 }
 
@@ -20,6 +21,7 @@ open class Arrangement(@JvmField val spacing: Float) {
 
     companion object {
         @JvmField val Start = Arrangement(0f)
+        @JvmField val Top = Arrangement(0f)
     }
 }
 
@@ -42,6 +44,9 @@ object RowKt {
     fun rowMeasurePolicy(arrangement: Arrangement, alignment: Alignment, composer: Composer, changed: Int) =
         RowMeasurePolicy(arrangement, alignment)
 }
+
+/** The scope a column's content runs in. */
+object ColumnScopeObject
 
 /** The layout node constructor. */
 class LayoutNodeConstructor : () -> UiNode {

@@ -4,8 +4,8 @@
  * the groups keep their keys; code that opens no group keeps its values in call order in the top
  * group. It runs the composable bodies it is given, records what they emit as UiNode rows (nodes)
  * and as a tree (root), and runs restart scopes again on recompose(). It never skips a call, and
- * it measures and draws nothing. ChangedFlags and LambdaFactory below are runtime helpers of the
- * compiled bodies.
+ * it measures and draws nothing. LocalsMap (the provided values a node takes), ComposeHelpers,
+ * ChangedFlags and LambdaFactory below are runtime helpers of the compiled bodies.
  */
 package unnamed
 
@@ -239,11 +239,9 @@ open class Composer @JvmOverloads constructor(@JvmField val context: Context? = 
     /** The value provided for the local, else its default. */
     fun consume(local: CompositionLocal): Any? = if (locals.containsKey(local)) locals[local] else local.defaultValue
 
+    /** The provided values as a node takes them. */
     val currentCompositionLocalMap: LocalsMap
         get() = LocalsMap(HashMap(locals))
-
-    /** The provided values as a tab body's node takes them. */
-    fun currentLocals(): LocalsMap = LocalsMap(HashMap(locals))
 
     fun startNode() {
         openGroup(125)
@@ -312,6 +310,15 @@ open class Composer @JvmOverloads constructor(@JvmField val context: Context? = 
             override fun toString() = "Empty"
         }
     }
+}
+
+/** The provided values a node is made with. */
+class LocalsMap(val values: Map<Any, Any?>)
+
+/** A hash of the place in the composition: the stand-in takes the slot count. */
+object ComposeHelpers {
+    @JvmStatic
+    fun currentKeyHash(composer: Composer): Int = composer.slots.size
 }
 
 /** The changed flags a restart lambda passes on; the stand-in has no static bits to turn. */

@@ -49,9 +49,3 @@ object SelectionModifiers {
         role: SemanticRole?, onClick: Function0<*>,
     ): UiModifier = UiModifier(if (enabled) onClick else null, selected, role, modifier.padding, modifier.elements())
 }
-
-object SizeModifiers {
-    /** fillMaxWidth(fraction): the stand-in lays nothing out. */
-    @JvmStatic
-    fun fillWidth(modifier: UiModifier, fraction: Float): UiModifier = modifier
-}

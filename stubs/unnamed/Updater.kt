@@ -2,10 +2,13 @@
 package unnamed
 
 object Updater {
-    /** Applies the setter to the current node. */
+    /** Sets [value] on the current node when it is new or differs from the remembered one. */
     @JvmStatic
     fun set(setter: (UiNode, Any?) -> Unit, composer: Composer, value: Any?) {
-        setter(composer.currentNode(), value)
+        if (composer.inserting || composer.rememberedValue() != value) {
+            composer.updateRememberedValue(value)
+            setter(composer.currentNode(), value)
+        }
     }
 
     /** Sets the compound key hash on the current node. */

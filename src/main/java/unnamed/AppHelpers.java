@@ -12,9 +12,4 @@ public final class AppHelpers {
         dir.mkdirs();
         return dir;
     }
-
-    /** Resolves a modifier's composed parts; the toolkit stand-in's modifiers have none. */
-    public static UiModifier materialize(Composer composer, UiModifier modifier) {
-        return modifier;
-    }
 }

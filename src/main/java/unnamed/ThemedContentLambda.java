@@ -28,12 +28,12 @@ public final class ThemedContentLambda implements Function2<Object, Object, Obje
         final Composer composer = (Composer)p;
         final int intValue = ((Number)o).intValue();
         if (composer.shouldExecute(intValue & 0x1, (intValue & 0x3) != 0x2)) {
-            final UiModifier modifierChain = SizeModifiers.fillWidth(SelectionModifiers.selectable(this.modifier, this.enabled, null, this.alignment, this.visible, new SemanticRole(4), this.content), 1.0f);
-            final ColumnPolicy measurePolicy = ColumnPolicies.create(ComposeHelpers.topArrangement, UiUtils.defaultHorizontalAlignment, composer, 54);
+            final UiModifier modifierChain = SizeKt.fillMaxWidth(SelectionModifiers.selectable(this.modifier, this.enabled, null, this.alignment, this.visible, new SemanticRole(4), this.content), 1.0f);
+            final ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.CenterHorizontally, composer, 54);
             final int keyHash = ComposeHelpers.currentKeyHash(composer);
-            final LocalsMap locals = composer.currentLocals();
-            final UiModifier materialized = AppHelpers.materialize(composer, modifierChain);
-            final NodeFactory factory = NodeSetters.constructor;
+            final LocalsMap locals = composer.getCurrentCompositionLocalMap();
+            final UiModifier materialized = ComposedModifierKt.materializeModifier(composer, modifierChain);
+            final LayoutNodeConstructor factory = ComposeUiNode.Constructor;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -41,13 +41,13 @@ public final class ThemedContentLambda implements Function2<Object, Object, Obje
             else {
                 composer.useNode();
             }
-            NodeUpdater.update(NodeSetters.setMeasurePolicy, composer, measurePolicy);
-            NodeUpdater.update(NodeSetters.setLocals, composer, locals);
-            final KeyHashSetter keyHashSetter = NodeSetters.setKeyHash;
+            Updater.set(ComposeUiNode.SetMeasurePolicy, composer, measurePolicy);
+            Updater.set(ComposeUiNode.SetResolvedCompositionLocals, composer, locals);
+            final Function2<UiNode, Object, Unit> keyHashSetter = ComposeUiNode.SetCompositeKeyHash;
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 CommonUtils.applyKeyHash(keyHash, composer, keyHash, keyHashSetter);
             }
-            NodeUpdater.update(NodeSetters.setModifier, composer, materialized);
+            Updater.set(ComposeUiNode.SetModifier, composer, materialized);
             this.contentPadding.invoke(ColumnScopeObject.INSTANCE, composer, 6);
             composer.endNode();
         }

@@ -10,8 +10,4 @@ object UiUtils {
         if (allowStateLoss) fragmentManager.beginTransaction().add(dialog, tag).commitAllowingStateLoss()
         else dialog.show(fragmentManager, tag)
     }
-
-    /** The UI toolkit's default horizontal alignment (the toolkit is a stand-in here). */
-    @JvmField
-    val defaultHorizontalAlignment: Any = "CenterHorizontally"
 }
