@@ -6,7 +6,7 @@ package unnamed;
 
 public class DefaultMessageParser implements MessageParser {
     @Override
-    public LiteMessage parseFrom(byte[] data) throws DecodeException {
+    public GeneratedMessageLite parseFrom(byte[] data) throws DecodeException {
         throw new DecodeException("no message schema to parse with");
     }
 }

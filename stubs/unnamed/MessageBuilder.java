@@ -2,15 +2,15 @@
 package unnamed;
 
 public class MessageBuilder {
-    public final LiteMessage defaultInstance;
-    private final LiteMessage instance;
+    public final GeneratedMessageLite defaultInstance;
+    private final GeneratedMessageLite instance;
 
-    public MessageBuilder(LiteMessage defaultInstance) {
+    public MessageBuilder(GeneratedMessageLite defaultInstance) {
         this.defaultInstance = defaultInstance;
         this.instance = defaultInstance.newMutableInstance();
     }
 
-    public LiteMessage build() {
+    public GeneratedMessageLite build() {
         return instance;
     }
 }

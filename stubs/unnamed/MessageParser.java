@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface MessageParser {
-    LiteMessage parseFrom(byte[] data) throws DecodeException;
+    GeneratedMessageLite parseFrom(byte[] data) throws DecodeException;
 }

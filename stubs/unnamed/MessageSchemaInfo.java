@@ -5,11 +5,11 @@
 package unnamed;
 
 public class MessageSchemaInfo {
-    public final LiteMessage defaultInstance;
+    public final GeneratedMessageLite defaultInstance;
     public final String info;
     public final Object[] objects;
 
-    public MessageSchemaInfo(LiteMessage defaultInstance, String info, Object[] objects) {
+    public MessageSchemaInfo(GeneratedMessageLite defaultInstance, String info, Object[] objects) {
         this.defaultInstance = defaultInstance;
         this.info = info;
         this.objects = objects;

@@ -1,11 +1,11 @@
-/* Stand-in for protobuf-lite's GeneratedMessageLite under another name: see LiteMessage. */
+/* Stand-in for protobuf-lite's GeneratedMessageLite under the name SettingsMessage and the extension fields use. */
 package unnamed;
 
-public abstract class ProtoMessage extends LiteMessage {
+public abstract class ProtoMessage extends GeneratedMessageLite {
     public abstract Object dispatchMethod(int method);
 
     @Override
-    public final Object newMessage(int method, LiteMessage other) {
+    protected final Object dynamicMethod(int method) {
         return dispatchMethod(method);
     }
 

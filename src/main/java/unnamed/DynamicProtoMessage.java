@@ -1,20 +1,20 @@
 package unnamed;
 
-public final class DynamicProtoMessage extends LiteMessage {
+public final class DynamicProtoMessage extends GeneratedMessageLite {
 
     private static final DynamicProtoMessage DEFAULT_INSTANCE;
 
     static {
         DynamicProtoMessage dynamicProtoMessage = new DynamicProtoMessage();
         DEFAULT_INSTANCE = dynamicProtoMessage;
-        LiteMessage.registerDefaultInstance(DynamicProtoMessage.class, dynamicProtoMessage);
+        GeneratedMessageLite.registerDefaultInstance(DynamicProtoMessage.class, dynamicProtoMessage);
     }
 
     private int flags;
     private ByteBlock unknownFields = ByteBlock.EMPTY;
 
     @Override
-    public final Object newMessage(int n, LiteMessage other) {
+    public final Object dynamicMethod(int n, GeneratedMessageLite other) {
         switch (CommonUtils.methodIndex(n)) {
             case 0:
                 return (byte) 1;

@@ -21,11 +21,11 @@ public final class SettingsMessage extends ProtoMessage {
                 return (byte) 1;
             case 2:
                 Object[] objects = {"", "", "", "", "", "", ""};
-                return new SchemaInfo(SettingsMessage.DEFAULT_INSTANCE, "", objects);
+                return new MessageSchemaInfo(SettingsMessage.DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new SettingsMessage();
             case 4:
-                return new SettingsMessageBuilder(SettingsMessage.DEFAULT_INSTANCE);
+                return new MessageBuilder(SettingsMessage.DEFAULT_INSTANCE);
             case 5:
                 return SettingsMessage.DEFAULT_INSTANCE;
             default:

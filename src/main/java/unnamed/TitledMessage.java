@@ -1,27 +1,27 @@
 package unnamed;
 
-public final class TitledMessage extends MessageBase {
+public final class TitledMessage extends GeneratedMessageLite {
     private static final TitledMessage DEFAULT_INSTANCE = new TitledMessage();
     private int bitField0_;
     private String label_ = "";
     private String description_ = "";
 
     static {
-        MessageBase.registerDefault(TitledMessage.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(TitledMessage.class, DEFAULT_INSTANCE);
     }
 
     @Override
-    public final Object dispatch(int type) {
+    public final Object dynamicMethod(int type) {
         switch (type - 1) {
             case 0:
                 return (byte) 1;
             case 2:
                 Object[] objects = {"", "", ""};
-                return new RawSchema(TitledMessage.DEFAULT_INSTANCE, "", objects);
+                return new MessageSchemaInfo(TitledMessage.DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new TitledMessage();
             case 4:
-                return new TitledMessageBuilder(TitledMessage.DEFAULT_INSTANCE);
+                return new MessageBuilder(TitledMessage.DEFAULT_INSTANCE);
             case 5:
                 return TitledMessage.DEFAULT_INSTANCE;
             default:

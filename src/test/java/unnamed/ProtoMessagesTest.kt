@@ -18,7 +18,7 @@ class ProtoMessagesTest {
     @Test
     fun messagesBuildFromTheirDefaults() {
         for (type in types) {
-            val default = LiteMessage.getDefaultInstance(type)
+            val default = GeneratedMessageLite.getDefaultInstance(type)
             assertTrue(default.isInitialized)
             assertNotSame(default, default.newMutableInstance())
             val built = default.newBuilderForType().build()
@@ -29,7 +29,7 @@ class ProtoMessagesTest {
             assertEquals("", schema.info)
             assertTrue(schema.objects.all { it == "" || it is EnumVerifier })
         }
-        val titled = LiteMessage.getDefaultInstance(TitledMessage::class.java).newBuilderForType().build() as TitledMessage
+        val titled = GeneratedMessageLite.getDefaultInstance(TitledMessage::class.java).newBuilderForType().build() as TitledMessage
         assertEquals("", titled.label)
         assertEquals("", titled.description)
     }
@@ -37,13 +37,13 @@ class ProtoMessagesTest {
     /** Without schemas nothing is parsed: DynamicProtoMessage's one parser says so, TitledMessage has none, the others fail. */
     @Test
     fun parsingIsReportedWithoutSchema() {
-        val dynamic = LiteMessage.getDefaultInstance(DynamicProtoMessage::class.java)
+        val dynamic = GeneratedMessageLite.getDefaultInstance(DynamicProtoMessage::class.java)
         val parser = dynamic.parserForType
         assertSame(parser, dynamic.newMutableInstance().parserForType)
         assertThrows(DecodeException::class.java) { parser.parseFrom(ByteArray(0)) }
-        assertNull(LiteMessage.getDefaultInstance(TitledMessage::class.java).parserForType)
+        assertNull(GeneratedMessageLite.getDefaultInstance(TitledMessage::class.java).parserForType)
         for (type in listOf(SettingsMessage::class.java, ConfigMessage::class.java)) {
-            assertThrows(NullPointerException::class.java) { LiteMessage.getDefaultInstance(type).parserForType }
+            assertThrows(NullPointerException::class.java) { GeneratedMessageLite.getDefaultInstance(type).parserForType }
         }
     }
 
