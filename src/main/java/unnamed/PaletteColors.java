@@ -32,16 +32,16 @@ public final class PaletteColors {
         this.onTertiary = onTertiary;
     }
 
-    public static EffectSpec effectsSpec(ReducedMotion reducedMotion, ComposeRecorder composer) {
+    public static EffectSpec effectsSpec(ReducedMotion reducedMotion, Composer composer) {
         if (reducedMotion == ReducedMotion.Off) {
-            composer.startGroup(1539262271);
+            composer.startReplaceGroup(1539262271);
             EffectSpec spec = MotionSpecs.resolve(MotionToken.FastEffects, composer);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             return spec;
         }
-        composer.startGroup(1539355581);
+        composer.startReplaceGroup(1539355581);
         EffectSpec spec = MotionSpecs.resolve(MotionToken.DefaultEffects, composer);
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         return spec;
     }
 

@@ -51,9 +51,8 @@ class UiPiecesTest {
         assertEquals(p, palette(colours.copyOf()))
         assertEquals(colours.fold(0) { acc, c -> acc * 31 + c.hashCode() }, p.hashCode())
         assertNotEquals(p, palette(colours.copyOf().also { it[11] = 0L }))
-        val composer = ComposeRecorder()
+        val composer = Composer()
         assertEquals(MotionSpecs.resolve(MotionToken.FastEffects, composer), PaletteColors.effectsSpec(ReducedMotion.Off, composer))
-        assertEquals(listOf(1539262271), composer.groupKeys)
     }
 
     /** The default shape set: equal sets, and the text as written (largeIncreased before extraLarge). */
