@@ -1,7 +1,7 @@
 /*
  * Stand-ins for kotlin-stdlib names that BackgroundTask and the models reach under invented names (toList,
- * Charsets, require, Ref, a `() -> Unit` value) and for the log level that the stripped log calls read. Each
- * stdlib one hands on to the real stdlib.
+ * Charsets, require, Ref) and for the log level that the stripped log calls read. Each stdlib one hands on
+ * to the real stdlib.
  */
 package unnamed
 
@@ -36,8 +36,3 @@ open class ValueHolder(@JvmField var value: Any? = null)
 
 /** The same holder, for what an export writes. */
 class ExportTarget(value: Any?) : ValueHolder(value)
-
-/** kotlin `() -> Unit` as a value. */
-fun interface Action {
-    fun invoke()
-}

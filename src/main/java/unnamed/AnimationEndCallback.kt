@@ -4,7 +4,7 @@ import android.graphics.drawable.Animatable2
 import android.graphics.drawable.Drawable
 
 /** Runs [onStart] and [onEnd] when an animated drawable starts and ends. */
-class AnimationEndCallback(private val onStart: Action?, private val onEnd: Action?) : Animatable2.AnimationCallback() {
+class AnimationEndCallback(private val onStart: (() -> Unit)?, private val onEnd: (() -> Unit)?) : Animatable2.AnimationCallback() {
     override fun onAnimationStart(drawable: Drawable?) {
         onStart?.invoke()
     }

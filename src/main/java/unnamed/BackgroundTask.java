@@ -59,6 +59,7 @@ import kotlin.io.ByteStreamsKt;
 import kotlin.io.CloseableKt;
 import kotlin.io.ConstantsKt;
 import kotlin.io.TextStreamsKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.sequences.Sequence;
@@ -281,7 +282,7 @@ public final class BackgroundTask extends SuspendBody implements Function2<Objec
             case 1:
                 return new BackgroundTask((ArchiveMapInfo) third, (GeoPoint) first, (ValueHolder) second, completion);
             case 2:
-                return new BackgroundTask((Drawable) first, (Action) second, (Action) third, completion, (byte) 2);
+                return new BackgroundTask((Drawable) first, (Function0) second, (Function0) third, completion, (byte) 2);
             case 3:
                 return new BackgroundTask((AreaDownloadModel) first, (Context) second, (AreaEntry) third, completion, (byte) 3);
             case 4:
@@ -454,8 +455,8 @@ public final class BackgroundTask extends SuspendBody implements Function2<Objec
                 case 2: {
                     ResultKt.throwOnFailure(result);
                     AnimatedImageDrawable drawable = (AnimatedImageDrawable) (Drawable) first;
-                    Action onStart = (Action) second;
-                    Action onEnd = (Action) third;
+                    Function0 onStart = (Function0) second;
+                    Function0 onEnd = (Function0) third;
                     drawable.registerAnimationCallback(new AnimationEndCallback(onStart, onEnd));
                     return Unit.INSTANCE;
                 }
