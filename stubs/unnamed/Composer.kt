@@ -4,8 +4,8 @@
  * the groups keep their keys; code that opens no group keeps its values in call order in the top
  * group. It runs the composable bodies it is given, records what they emit as UiNode rows (nodes)
  * and as a tree (root), and runs restart scopes again on recompose(). It never skips a call, and
- * it measures and draws nothing. LocalsMap (the provided values a node takes), ComposeHelpers,
- * ChangedFlags and LambdaFactory below are runtime helpers of the compiled bodies.
+ * it measures and draws nothing. LocalsMap (the provided values a node takes), ChangedFlags and
+ * LambdaFactory below are runtime helpers of the compiled bodies.
  */
 package unnamed
 
@@ -314,12 +314,6 @@ open class Composer @JvmOverloads constructor(@JvmField val context: Context? = 
 
 /** The provided values a node is made with. */
 class LocalsMap(val values: Map<Any, Any?>)
-
-/** A hash of the place in the composition: the stand-in takes the slot count. */
-object ComposeHelpers {
-    @JvmStatic
-    fun currentKeyHash(composer: Composer): Int = composer.slots.size
-}
 
 /** The changed flags a restart lambda passes on; the stand-in has no static bits to turn. */
 object ChangedFlags {

@@ -30,7 +30,7 @@ public final class ThemedContentLambda implements Function2<Object, Object, Obje
         if (composer.shouldExecute(intValue & 0x1, (intValue & 0x3) != 0x2)) {
             final UiModifier modifierChain = SizeKt.fillMaxWidth(SelectionModifiers.selectable(this.modifier, this.enabled, null, this.alignment, this.visible, new SemanticRole(4), this.content), 1.0f);
             final ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.CenterHorizontally, composer, 54);
-            final int keyHash = ComposeHelpers.currentKeyHash(composer);
+            final int keyHash = Long.hashCode(composer.compoundKeyHash);
             final LocalsMap locals = composer.getCurrentCompositionLocalMap();
             final UiModifier materialized = ComposedModifierKt.materializeModifier(composer, modifierChain);
             final LayoutNodeConstructor factory = ComposeUiNode.Constructor;
