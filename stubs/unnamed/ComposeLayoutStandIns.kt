@@ -1,7 +1,7 @@
 /*
- * Stand-ins for the UI toolkit's layouts, modifiers and widgets that MarkdownRenderer calls (the
- * toolkit can't be had here), under the class names Java code calls them by. The widgets add
- * UiNodes to the composer's tree; nothing is measured or drawn.
+ * Stand-ins for the UI toolkit's layouts, modifiers and widgets that MarkdownRenderer and the list
+ * screens call (the toolkit can't be had here), under the class names Java code calls them by. The
+ * widgets add UiNodes to the composer's tree; nothing is measured or drawn.
  */
 package unnamed
 
@@ -10,6 +10,7 @@ class Alignment(@JvmField val name: String) {
     companion object {
         @JvmField val Top = Alignment("Top")
         @JvmField val Start = Alignment("Start")
+        @JvmField val CenterHorizontally = Alignment("CenterHorizontally")
     }
 }
 
@@ -20,6 +21,7 @@ open class Arrangement(@JvmField val spacing: Float) {
 
     companion object {
         @JvmField val Start = Arrangement(0f)
+        @JvmField val Top = Arrangement(0f)
     }
 }
 
@@ -42,6 +44,9 @@ object RowKt {
     fun rowMeasurePolicy(arrangement: Arrangement, alignment: Alignment, composer: Composer, changed: Int) =
         RowMeasurePolicy(arrangement, alignment)
 }
+
+/** The scope a column's content runs in. */
+object ColumnScopeObject
 
 /** The layout node constructor. */
 class LayoutNodeConstructor : () -> UiNode {
@@ -103,9 +108,9 @@ object ScrollKt {
 object TextKt {
     @JvmStatic
     fun Text(
-        text: String, modifier: UiModifier, color: Long, fontSize: Long, fontStyle: Any?, letterSpacing: Long,
+        text: String, modifier: UiModifier?, color: Long, fontSize: Long, fontStyle: Any?, letterSpacing: Long,
         textDecoration: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
-        style: TextStyle, composer: Composer, changed: Int, changed1: Int, defaults: Int
+        style: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int
     ) = emitLeaf(composer, "Text", modifier, text, style)
 
     @JvmStatic
@@ -130,7 +135,7 @@ object DividerKt {
 }
 
 /** Adds a leaf node of the kind. */
-private fun emitLeaf(composer: Composer, kind: String, modifier: UiModifier, text: Any?, style: TextStyle?) {
+private fun emitLeaf(composer: Composer, kind: String, modifier: UiModifier?, text: Any?, style: TextStyle?) {
     composer.emit(UiNode(kind).also {
         it.modifier = modifier
         it.text = text
