@@ -1,5 +1,5 @@
 /*
- * Stand-in for androidx.activity's edge-to-edge set-up under its compiled name; it hands on to
+ * Stand-in for androidx.activity's edge-to-edge set-up; it hands on to
  * androidx.core's WindowCompat.
  */
 package unnamed

@@ -1,4 +1,4 @@
-/* Stand-in for the shrinker's small outlined helpers. */
+/* Stand-in for small shared helpers: a protobuf dispatch method's index, and the UI toolkit's key hash update. */
 package unnamed;
 
 import kotlin.Unit;

@@ -5,7 +5,7 @@
  * group. It runs the composable bodies it is given, records what they emit as UiNode rows (nodes)
  * and as a tree (root), and runs restart scopes again on recompose(). It never skips a call, and
  * it measures and draws nothing. LocalsMap (the provided values a node takes), ChangedFlags and
- * LambdaFactory below are runtime helpers of the compiled bodies.
+ * LambdaFactory below are runtime helpers of the composable bodies.
  */
 package unnamed
 

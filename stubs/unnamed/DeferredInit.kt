@@ -1,6 +1,5 @@
 /*
- * Stand-in for the UI toolkit's lazy input-method-manager initializer that MultiHelper reaches under an
- * invented name.
+ * Stand-in for the UI toolkit's lazy input-method-manager initializer that MultiHelper reaches.
  */
 package unnamed
 

@@ -26,7 +26,7 @@ class SourceHolder(@JvmField val primarySource: Any?, @JvmField val secondarySou
 /** Wraps one source; kind 0 for the secondary source, 1 for the primary. */
 class SourceWrapper @JvmOverloads constructor(@JvmField val source: Any?, @JvmField val kind: Byte = 1)
 
-/** A buffer of items, its kind a merged-class tag. */
+/** A buffer of items, its kind a tag. */
 class ItemBuffer(@JvmField val kind: Byte)
 
 interface ChannelObserver

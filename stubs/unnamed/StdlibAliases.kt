@@ -1,6 +1,6 @@
 /*
- * Stand-ins for kotlin-stdlib names that BackgroundTask and the models reach under invented names (toList,
- * Charsets, require, Ref) and for the log level that the stripped log calls read. Each stdlib one hands on
+ * Stand-ins for kotlin-stdlib names under the names that BackgroundTask and the models call (toList,
+ * Charsets, require, Ref) and for the log level that the log calls read. Each stdlib one hands on
  * to the real stdlib.
  */
 package unnamed
@@ -25,7 +25,7 @@ object Failures {
     }
 }
 
-/** The log level that the stripped log calls read. */
+/** The log level that the log calls read. */
 object LogConfig {
     @JvmField
     var level = 0

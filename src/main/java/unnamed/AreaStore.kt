@@ -37,7 +37,7 @@ class AreaStore(context: Context) : SQLiteOpenHelper(context, "areas.db", null, 
             (DefaultLayerManager.INSTANCES.get(context) as DefaultLayerManager)
                 .getLayerInfo(LayerKey(entry.layerType, entry.layerId))?.tileCacheInfo
 
-        /** Saves an area of the layer of [info]: its new id. [mask] is the compiled default-argument mask. */
+        /** Saves an area of the layer of [info]: its new id. [mask] marks the arguments left at their defaults. */
         @JvmStatic
         fun insert(
             store: AreaStore, context: Context, type: String, name: String?, info: TileCacheInfo, bounds: BoundingBox,

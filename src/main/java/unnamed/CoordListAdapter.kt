@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.BaseAdapter
 import android.widget.TextView
 
-/** The rows of a coordinate list: each entry's text; the kind byte is the merged class's. */
+/** The rows of a coordinate list: each entry's text; the kind byte picks its role. */
 class CoordListAdapter(
     val context: Context, val inflater: LayoutInflater, val entries: ArrayList<CoordEntry>, val kind: Byte,
 ) : BaseAdapter() {

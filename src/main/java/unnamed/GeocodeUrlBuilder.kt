@@ -3,7 +3,7 @@ package unnamed
 import android.content.Context
 import java.util.Locale
 
-/** Builds reverse-geocoding URLs (a JSON reply with an `address`); the kind byte is the merged class's. */
+/** Builds reverse-geocoding URLs (a JSON reply with an `address`); the kind byte picks its role. */
 class GeocodeUrlBuilder(val context: Context, val kind: Byte) {
     fun reverseUrl(lat: Double, lon: Double): String {
         val base = baseUrl ?: throw IllegalStateException("No reverse geocoder")

@@ -9,7 +9,7 @@ import java.util.concurrent.TimeUnit
 object HttpFetcher {
     /**
      * GETs url; a timeout of 0 keeps OkHttp's default. A non-2xx status is an error with the status line as
-     * its message. [mask] is the compiled default arguments'.
+     * its message. [mask] marks the arguments left at their defaults.
      */
     @JvmStatic
     fun fetch(client: OkHttpClient, url: String, timeoutMs: Int, mask: Int): HttpResult = try {

@@ -48,7 +48,7 @@ class SubtitleDecoderFactoryTest {
         }
     }
 
-    /** The merged roles: key description, main-thread check, identity converters, item equality, session end. */
+    /** The factory's other roles: key description, main-thread check, identity converters, item equality, session end. */
     @Test
     fun mergedRoles() {
         val key = SubtitleDecoderFactory(2.toByte())

@@ -48,7 +48,7 @@ class JPCCurrentlyRunningTasksActivity : ComponentActivity() {
     }
 
     companion object {
-        /** A leftover of the compiled file: a static that is only read. */
+        /** A static that is only read. */
         @JvmField
         var stable = 0
     }

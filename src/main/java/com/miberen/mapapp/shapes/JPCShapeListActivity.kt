@@ -98,7 +98,7 @@ class JPCShapeListActivity : FragmentActivity() {
         private const val PICK = 1
         private const val IMPORT = 2
 
-        /** A leftover of the compiled file: a static that is only read. */
+        /** A static that is only read. */
         @JvmField
         var contentVersion = 0
     }
