@@ -3,13 +3,13 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.CharsKt;
 import kotlin.text.MatchResult;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
-
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns markdown text into composed blocks: headings, paragraphs, bullet and numbered list items,
