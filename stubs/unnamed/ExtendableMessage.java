@@ -3,6 +3,6 @@
  */
 package unnamed;
 
-public abstract class ExtendableMessage extends ProtoMessage {
+public abstract class ExtendableMessage extends GeneratedMessageLite {
     public final FieldSet extensions = new FieldSet();
 }

@@ -23,14 +23,14 @@ public class FieldSet {
                 writer.writeFixed32(value instanceof Float ? Float.floatToRawIntBits((Float) value) : ((Number) value).intValue());
                 break;
             case LENGTH_DELIMITED:
-                if (value instanceof ProtoMessage) {
-                    ((ProtoMessage) value).writeTo(writer);
+                if (value instanceof GeneratedMessageLite) {
+                    ((GeneratedMessageLite) value).writeTo(writer);
                 } else {
                     writer.writeBytes(value instanceof String ? ((String) value).getBytes(StandardCharsets.UTF_8) : (byte[]) value);
                 }
                 break;
             default:
-                ((ProtoMessage) value).writeTo(writer);
+                ((GeneratedMessageLite) value).writeTo(writer);
         }
     }
 }

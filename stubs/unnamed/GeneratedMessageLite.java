@@ -53,4 +53,9 @@ public abstract class GeneratedMessageLite {
     public final MessageParser getParserForType() {
         return (MessageParser) dynamicMethod(7, null);
     }
+
+    /** Writes the message's fields; a message knows them only from its schema, which is blanked here. */
+    public void writeTo(ProtoWriter writer) {
+        throw new UnsupportedOperationException("no message schema to write with");
+    }
 }

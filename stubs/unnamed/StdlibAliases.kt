@@ -32,7 +32,4 @@ object LogConfig {
 }
 
 /** kotlin `Ref.ObjectRef`: a value a lambda captures and sets. */
-open class ValueHolder(@JvmField var value: Any? = null)
-
-/** The same holder, for what an export writes. */
-class ExportTarget(value: Any?) : ValueHolder(value)
+class ValueHolder(@JvmField var value: Any? = null)

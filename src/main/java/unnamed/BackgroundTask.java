@@ -306,7 +306,7 @@ public final class BackgroundTask extends SuspendBody implements Function2<Objec
             case 13:
                 return new BackgroundTask((CustomTileCacheInfo) first, (CustomLayerModel) second, (LayerOptions) third, completion, (byte) 13);
             case 14:
-                return new BackgroundTask((ExportModel) first, (Context) second, (ExportTarget) third, completion, (byte) 14);
+                return new BackgroundTask((ExportModel) first, (Context) second, (ValueHolder) third, completion, (byte) 14);
             case 15:
                 return new BackgroundTask((AreaListModel) first, (Long) second, (Context) third, completion, (byte) 15);
             case 16:
@@ -318,7 +318,7 @@ public final class BackgroundTask extends SuspendBody implements Function2<Objec
             case 19:
                 return new BackgroundTask((ShapesModel) first, (Context) second, (ValueHolder) third, completion, (byte) 19);
             case 20:
-                return new BackgroundTask((ShapesModel) first, (Context) second, (ExportTarget) third, completion, (byte) 20);
+                return new BackgroundTask((ShapesModel) first, (Context) second, (ValueHolder) third, completion, (byte) 20);
             case 21: {
                 BackgroundTask task = new BackgroundTask((FlowSource) second, (FlowSink) third, completion);
                 task.first = value;
@@ -821,7 +821,7 @@ public final class BackgroundTask extends SuspendBody implements Function2<Objec
                 }
                 case 14:
                     ResultKt.throwOnFailure(result);
-                    return ((ExportModel) first).exporter.export((Context) second, ((ExportTarget) third).value);
+                    return ((ExportModel) first).exporter.export((Context) second, ((ValueHolder) third).value);
                 case 15: {
                     ResultKt.throwOnFailure(result);
                     ArrayList items = new ArrayList<>();
@@ -883,7 +883,7 @@ public final class BackgroundTask extends SuspendBody implements Function2<Objec
                 }
                 case 20:
                     ResultKt.throwOnFailure(result);
-                    return ((ShapesModel) first).store.export((Context) second, ((ExportTarget) third).value);
+                    return ((ShapesModel) first).store.export((Context) second, ((ValueHolder) third).value);
                 case 21: {
                     ResultKt.throwOnFailure(result);
                     CoroutineScope scope = (CoroutineScope) first;

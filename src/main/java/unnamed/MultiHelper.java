@@ -334,7 +334,7 @@ public class MultiHelper implements ActionModeCallback, BackNavigationHandler, R
 			short s = key.number;
 			if (!key.repeated) {
 				if (wireType == WireType.GROUP) {
-					ProtoMessage message = (ProtoMessage) value;
+					GeneratedMessageLite message = (GeneratedMessageLite) value;
 					// Groups are framed by a start tag (wire type 3) and an end tag (wire type 4)
 					// that carry the same field number.
 					writer.writeTag(s, 3);
@@ -351,7 +351,7 @@ public class MultiHelper implements ActionModeCallback, BackNavigationHandler, R
 						writer.writeTag(s, wireType.tagType);
 						FieldSet.writeValue(writer, wireType, firstElement);
 					} else {
-						ProtoMessage message2 = (ProtoMessage) firstElement;
+						GeneratedMessageLite message2 = (GeneratedMessageLite) firstElement;
 						writer.writeTag(s, 3);
 						message2.writeTo(writer);
 						writer.writeTag(s, 4);

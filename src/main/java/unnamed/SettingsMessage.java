@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SettingsMessage extends ProtoMessage {
+public final class SettingsMessage extends GeneratedMessageLite {
     private static final SettingsMessage DEFAULT_INSTANCE = new SettingsMessage();
     private int bitField0_;
     private String name_ = "";
@@ -11,11 +11,11 @@ public final class SettingsMessage extends ProtoMessage {
     private boolean pinned_;
 
     static {
-        ProtoMessage.registerDefaultInstance(SettingsMessage.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(SettingsMessage.class, DEFAULT_INSTANCE);
     }
 
     @Override
-    public final Object dispatchMethod(int i) {
+    public final Object dynamicMethod(int i) {
         switch (i - 1) {
             case 0:
                 return (byte) 1;

@@ -13,5 +13,5 @@ class ShapesModel(@JvmField val store: ShapeStore) {
 
     /** Exports all shapes to [target]. */
     suspend fun export(context: Context, target: Any): Any? =
-        withContext(Dispatchers.IO, BackgroundTask(this, context, ExportTarget(target), null, 20) as suspend CoroutineScope.() -> Any?)
+        withContext(Dispatchers.IO, BackgroundTask(this, context, ValueHolder(target), null, 20) as suspend CoroutineScope.() -> Any?)
 }

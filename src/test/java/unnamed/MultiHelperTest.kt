@@ -101,7 +101,6 @@ class MultiHelperTest {
         assertEquals(emptyList<String>(), MultiHelper(db).queryTags(null))
 
         val message = object : ExtendableMessage() {
-            override fun dispatchMethod(method: Int): Any? = null
             override fun writeTo(writer: ProtoWriter) {}
         }
         message.extensions.fields[FieldKey(7, WireType.VARINT, false)] = 5
