@@ -4,10 +4,8 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 
 /** An area download: the layer it downloads and the record of the area once saved. */
@@ -24,8 +22,7 @@ class AreaDownloadModel : ViewModel() {
     /** Saves [entry] (a track's, a route's or a box's area), naming a box by its place. */
     fun save(context: Context, entry: AreaEntry) {
         viewModelScope.launch {
-            saved.value = withContext(Dispatchers.IO, BackgroundTask(this@AreaDownloadModel, context, entry, null, 3)
-                as suspend CoroutineScope.() -> AreaEntry?)
+            saved.value = withContext<AreaEntry?>(Dispatchers.IO, BackgroundTask(this@AreaDownloadModel, context, entry, null, 3))
         }
     }
 }

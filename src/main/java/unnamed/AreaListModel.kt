@@ -4,10 +4,8 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 /** The list of downloaded areas with their layers. */
 class AreaListModel(
@@ -19,8 +17,7 @@ class AreaListModel(
     /** Lists the stored areas but the one with [excludedId]. */
     fun load(context: Context, excludedId: Long?) {
         viewModelScope.launch {
-            items.value = withContext(Dispatchers.IO, BackgroundTask(this@AreaListModel, excludedId, context, null, 15)
-                as suspend CoroutineScope.() -> ArrayList<AreaListItem>)
+            items.value = withContext<ArrayList<AreaListItem>>(Dispatchers.IO, BackgroundTask(this@AreaListModel, excludedId, context, null, 15))
         }
     }
 }

@@ -5,10 +5,8 @@ import android.net.Uri
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 /** Reads a chosen backup: its [BackupInfo], or the text of why it can't be read. */
 class BackupViewModel : ViewModel() {
@@ -24,8 +22,7 @@ class BackupViewModel : ViewModel() {
     /** Reads the backup at [uri]; the error text is set on the main thread, so the body runs there. */
     fun read(context: Context, uri: Uri) {
         viewModelScope.launch {
-            info.value = withContext(Dispatchers.Main.immediate, BackgroundTask(this@BackupViewModel, uri, context, null, 18)
-                as suspend CoroutineScope.() -> BackupInfo?)
+            info.value = withContext<BackupInfo?>(Dispatchers.Main.immediate, BackgroundTask(this@BackupViewModel, uri, context, null, 18))
         }
     }
 }

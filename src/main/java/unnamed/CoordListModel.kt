@@ -4,10 +4,8 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 /** A list of points shown in the user's coordinate [format] with [precision] decimals. */
 class CoordListModel : ViewModel() {
@@ -27,8 +25,7 @@ class CoordListModel : ViewModel() {
     fun show(context: Context, entries: ArrayList<CoordEntry>) {
         format = CoordPrefs.formatFor(context)
         viewModelScope.launch {
-            adapter.value = withContext(Dispatchers.Default, BackgroundTask(entries, this@CoordListModel, context, null, 5)
-                as suspend CoroutineScope.() -> CoordListAdapter)
+            adapter.value = withContext<CoordListAdapter>(Dispatchers.Default, BackgroundTask(entries, this@CoordListModel, context, null, 5))
         }
     }
 }

@@ -3,9 +3,7 @@ package unnamed
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import de.miberen.tilemapview.tcs.CustomTileCacheInfo
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 
 /** The custom tile layer being added: the name the user gives it. */
 class CustomLayerModel(@JvmField val application: Application) {
@@ -14,5 +12,5 @@ class CustomLayerModel(@JvmField val application: Application) {
 
     /** Names [info] and adds it as the user's layer or overlay: its key. */
     suspend fun addLayer(info: CustomTileCacheInfo, options: LayerOptions): LayerKey =
-        withContext(Dispatchers.IO, BackgroundTask(info, this, options, null, 13) as suspend CoroutineScope.() -> LayerKey)
+        withContext<LayerKey>(Dispatchers.IO, BackgroundTask(info, this, options, null, 13))
 }

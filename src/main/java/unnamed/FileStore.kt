@@ -1,8 +1,6 @@
 package unnamed
 
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 import okio.FileSystem
 import java.io.File
 import java.io.InputStream
@@ -15,7 +13,7 @@ open class FileStore(@JvmField val directory: File?, @JvmField val fileSystem: F
 
     /** Saves [input] as [name] and closes it: the file, or none when it can't be written. */
     suspend fun store(name: String, input: InputStream): FileResult =
-        withContext(Dispatchers.IO, BackgroundTask(this, name, input, null, 7) as suspend CoroutineScope.() -> FileResult)
+        withContext<FileResult>(Dispatchers.IO, BackgroundTask(this, name, input, null, 7))
 
     companion object {
         @JvmField

@@ -1,9 +1,7 @@
 package unnamed
 
 import android.content.Context
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 import java.io.File
 
 /** The details screen of one layer. */
@@ -13,6 +11,6 @@ class LayerDetailsController(context: Context) {
 
     /** Deletes the layer's [file] (if any) and the layer. */
     suspend fun deleteLayer(file: File?, key: LayerKey) {
-        withContext(Dispatchers.IO, BackgroundTask(file, this, key, null, 22) as suspend CoroutineScope.() -> Any?)
+        withContext<Any?>(Dispatchers.IO, BackgroundTask(file, this, key, null, 22))
     }
 }

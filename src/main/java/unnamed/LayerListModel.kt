@@ -4,9 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.widget.ArrayAdapter
 import android.widget.ListAdapter
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 
 /** The list of layers to pick from. */
 class LayerListModel(@JvmField val layerManager: DefaultLayerManager) {
@@ -19,5 +17,5 @@ class LayerListModel(@JvmField val layerManager: DefaultLayerManager) {
     }
 
     suspend fun loadAdapter(context: Context, inflater: LayoutInflater): ListAdapter =
-        withContext(Dispatchers.IO, BackgroundTask(this, context, inflater, null, 24) as suspend CoroutineScope.() -> ListAdapter)
+        withContext<ListAdapter>(Dispatchers.IO, BackgroundTask(this, context, inflater, null, 24))
 }

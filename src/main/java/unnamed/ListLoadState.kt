@@ -1,9 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.MutableLiveData
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 
 /** A list being loaded: its items, published to [live] once loaded, and whether it is loading or loaded. */
 class ListLoadState {
@@ -25,11 +23,11 @@ class ListLoadState {
 
     /** Puts the loaded [list] in on the main thread and tells [listener]. */
     suspend fun show(list: List<*>, listener: ListLoadListener) {
-        withContext(Dispatchers.Main.immediate, BackgroundTask(this, list, listener, null, 26) as suspend CoroutineScope.() -> Any?)
+        withContext<Any?>(Dispatchers.Main.immediate, BackgroundTask(this, list, listener, null, 26))
     }
 
     /** Puts the loaded [tracks] in as list items on the main thread and tells [listener]. */
     suspend fun showTracks(tracks: ArrayList<TrackEntry>, listener: TrackListListener) {
-        withContext(Dispatchers.Main.immediate, BackgroundTask(this, tracks, listener, null, 27) as suspend CoroutineScope.() -> Any?)
+        withContext<Any?>(Dispatchers.Main.immediate, BackgroundTask(this, tracks, listener, null, 27))
     }
 }

@@ -4,9 +4,7 @@ import android.content.Context
 import android.net.Uri
 import androidx.core.content.FileProvider
 import androidx.exifinterface.media.ExifInterface
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 import java.io.File
 import java.io.InputStream
 
@@ -26,7 +24,7 @@ object PhotoStore {
 
     /** Copies the picked photo at [uri] (null: the last camera shot): its Uri and file; an error goes in [error]. */
     suspend fun importPhoto(context: Context, uri: Uri?, error: ValueHolder): UriFile? =
-        withContext(Dispatchers.IO, BackgroundTask(uri, context, error, null, 28) as suspend CoroutineScope.() -> UriFile?)
+        withContext<UriFile?>(Dispatchers.IO, BackgroundTask(uri, context, error, null, 28))
 
     /** Writes [input] to [file] and closes it, then sets the source's EXIF tags that the copy lacks. */
     @JvmStatic

@@ -4,10 +4,8 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 /** A route request: start (set before calculating), optional end and the provider. */
 class RouteRequestModel : ViewModel() {
@@ -25,8 +23,7 @@ class RouteRequestModel : ViewModel() {
 
     fun calculate(context: Context, listener: RouteListener?) {
         viewModelScope.launch {
-            result.value = withContext(Dispatchers.IO, BackgroundTask(this@RouteRequestModel, context, listener, null, 4)
-                as suspend CoroutineScope.() -> RouteResult?)
+            result.value = withContext<RouteResult?>(Dispatchers.IO, BackgroundTask(this@RouteRequestModel, context, listener, null, 4))
         }
     }
 }

@@ -1,9 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.MutableLiveData
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 
 /** A track being edited: the simplification settings and the overlay that shows the result. */
 class TrackEditState {
@@ -15,5 +13,5 @@ class TrackEditState {
 
     /** Simplifies the first segment of [track] with [simplifier] and shows it: the new one-segment track. */
     suspend fun simplify(track: TrackData, simplifier: Any): TrackHolder =
-        withContext(Dispatchers.Default, BackgroundTask(track, simplifier, this, null, 8) as suspend CoroutineScope.() -> TrackHolder)
+        withContext<TrackHolder>(Dispatchers.Default, BackgroundTask(track, simplifier, this, null, 8))
 }

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.widget.Toast
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
@@ -14,6 +13,7 @@ import unnamed.AppHelper
 import unnamed.ArchiveReader
 import unnamed.BackgroundTask
 import unnamed.LayerKey
+import unnamed.withContext
 import java.io.File
 
 /**
@@ -38,8 +38,7 @@ class AddOfflineArchiveMapActivity : Activity() {
             try {
                 val info = withContext(Dispatchers.IO) { reader.readInfo() }
                 val name = info.name ?: file.nameWithoutExtension
-                val key = withContext(Dispatchers.IO, BackgroundTask(this@AddOfflineArchiveMapActivity, name, info, null, 0)
-                    as suspend CoroutineScope.() -> LayerKey)
+                val key = withContext<LayerKey>(Dispatchers.IO, BackgroundTask(this@AddOfflineArchiveMapActivity, name, info, null, 0))
                 setResult(RESULT_OK, Intent().putExtra("layer", key.id))
             } catch (e: Exception) {
                 Toast.makeText(this@AddOfflineArchiveMapActivity, AppHelper.errorMessage(e, this@AddOfflineArchiveMapActivity), Toast.LENGTH_LONG).show()

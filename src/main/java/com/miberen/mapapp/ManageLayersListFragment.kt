@@ -17,12 +17,10 @@ import com.miberen.mapapp.wizard.AddMapAssistantActivity
 import com.miberen.mapapp.wizard.AddTiledOnlineLayerFragmentActivity2
 import com.miberen.mapapp.wizard.AddWMSLayerFragmentActivity2
 import com.miberen.spain.R
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import unnamed.BackgroundTask
 import unnamed.BaseTileCacheInfo
 import unnamed.CacheDirs
@@ -31,6 +29,7 @@ import unnamed.LayerDetailsController
 import unnamed.LayerKey
 import unnamed.MapFormat
 import unnamed.StorageHelper
+import unnamed.withContext
 import java.io.File
 
 /**
@@ -119,5 +118,5 @@ class ManageLayersListFragment : ListFragment() {
 
     /** The layers that [selection] picks. */
     suspend fun queryLayers(selection: String?, args: Array<String>?): Cursor =
-        withContext(Dispatchers.IO, BackgroundTask(this, selection, args, null, 23) as suspend CoroutineScope.() -> Cursor)
+        withContext<Cursor>(Dispatchers.IO, BackgroundTask(this, selection, args, null, 23))
 }

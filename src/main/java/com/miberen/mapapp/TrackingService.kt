@@ -3,10 +3,9 @@ package com.miberen.mapapp
 import android.app.Service
 import android.content.Intent
 import android.os.IBinder
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 import unnamed.BackgroundTask
+import unnamed.withContext
 import java.io.File
 
 /** The service that records tracks; it copies its asset files (e.g. a sound) out where they are needed. */
@@ -15,5 +14,5 @@ class TrackingService : Service() {
 
     /** Copies the asset [assetName] into [target]: the bytes copied. */
     suspend fun copyAsset(assetName: String, target: File): Long =
-        withContext(Dispatchers.IO, BackgroundTask(target, this, assetName, null) as suspend CoroutineScope.() -> Long)
+        withContext<Long>(Dispatchers.IO, BackgroundTask(target, this, assetName, null))
 }

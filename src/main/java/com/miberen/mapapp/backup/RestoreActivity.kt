@@ -5,16 +5,15 @@ import android.net.Uri
 import android.os.Bundle
 import android.widget.TextView
 import com.miberen.spain.R
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import unnamed.AppHelper
 import unnamed.BackgroundTask
 import unnamed.BackupInfo
 import unnamed.ValueHolder
+import unnamed.withContext
 
 /** Shows what the backup in the intent's data holds, or why it can't be read, before a restore. */
 class RestoreActivity : Activity() {
@@ -31,8 +30,7 @@ class RestoreActivity : Activity() {
         val uri = intent.data ?: return finish()
         scope.launch {
             val error = ValueHolder()
-            val info = withContext(Dispatchers.IO, BackgroundTask(this@RestoreActivity, uri, error, null, 29)
-                as suspend CoroutineScope.() -> BackupInfo?)
+            val info = withContext<BackupInfo?>(Dispatchers.IO, BackgroundTask(this@RestoreActivity, uri, error, null, 29))
             text.text = info?.summary() ?: error.value?.let { AppHelper.errorMessage(it as Throwable, this@RestoreActivity) }
                     ?: getString(R.string.not_a_backup)
         }

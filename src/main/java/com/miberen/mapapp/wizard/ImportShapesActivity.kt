@@ -2,17 +2,16 @@ package com.miberen.mapapp.wizard
 
 import android.os.Bundle
 import android.widget.TextView
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import unnamed.AppHelper
 import unnamed.BackgroundTask
 import unnamed.ShapeImporter
 import unnamed.ShapeStore
 import unnamed.CreationExtrasActivity
+import unnamed.withContext
 
 /** Imports the shapes of the GeoJSON file in the intent's data and tells how many were added. */
 open class ImportShapesActivity : CreationExtrasActivity() {
@@ -30,8 +29,7 @@ open class ImportShapesActivity : CreationExtrasActivity() {
         val importer = ShapeImporter(ShapeStore.INSTANCES.get(this) as ShapeStore)
         scope.launch {
             text.text = try {
-                val ids = withContext(Dispatchers.IO, BackgroundTask(importer, this@ImportShapesActivity, uri, null, taskId)
-                    as suspend CoroutineScope.() -> LongArray)
+                val ids = withContext<LongArray>(Dispatchers.IO, BackgroundTask(importer, this@ImportShapesActivity, uri, null, taskId))
                 "${ids.size} shapes imported"
             } catch (e: Exception) {
                 AppHelper.errorMessage(e, this@ImportShapesActivity)

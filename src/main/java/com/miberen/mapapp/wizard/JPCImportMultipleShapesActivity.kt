@@ -3,10 +3,9 @@ package com.miberen.mapapp.wizard
 import android.app.AlertDialog
 import android.net.Uri
 import androidx.fragment.app.FragmentActivity
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 import unnamed.BackgroundTask
+import unnamed.withContext
 import java.io.File
 
 /**
@@ -20,7 +19,7 @@ open class JPCImportMultipleShapesActivity : FragmentActivity() {
 
     /** Copies the file at [uri] into [target]: the bytes copied, or null when it can't be opened. */
     suspend fun copyToFile(uri: Uri, target: File): Long? =
-        withContext(Dispatchers.IO, BackgroundTask(target, this, uri, null, 16) as suspend CoroutineScope.() -> Long?)
+        withContext<Long?>(Dispatchers.IO, BackgroundTask(target, this, uri, null, 16))
 
     /** Shows the import's reply and how long the import took. */
     fun showImportSummaryDialog(summary: String, durationMs: Long) {
